@@ -1,0 +1,95 @@
+package com.galdera.hpg.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galdera.hpg.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+/**
+ * Binds the views of one HomeFragment and keeps the two click-bound views so unbind can detach
+ * their listeners.
+ */
+public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
+  private View view2131231003;
+
+  private View view2131231000;
+
+  /**
+   * Every lookup is required: a missing id or a view of another type throws, and the quoted text
+   * names the field or method involved.
+   */
+  @UiThread
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.smart_home_layout = Utils.findRequiredViewAsType(source, R.id.smart_home_layout, "field 'smart_home_layout'", SmartRefreshLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner_home_banner, "field 'mBanner'", Banner.class);
+    // The flipper view is looked up once and serves as both the field and a click source, so that
+    // one view is stored for unbind.
+    view = Utils.findRequiredView(source, R.id.view_home_flipper, "field 'mFlipper' and method 'onViewClicked'");
+    target.mFlipper = Utils.castView(view, R.id.view_home_flipper, "field 'mFlipper'", ViewFlipper.class);
+    view2131231003 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_home_type_view, "field 'mTypeRecyclerView'", RecyclerView.class);
+    target.mCourseRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_home_course_view, "field 'mCourseRecyclerView'", RecyclerView.class);
+    target.tv_home_experiment = Utils.findRequiredViewAsType(source, R.id.tv_home_experiment, "field 'tv_home_experiment'", TextView.class);
+    target.tv_home_question = Utils.findRequiredViewAsType(source, R.id.tv_home_question, "field 'tv_home_question'", TextView.class);
+    target.tv_home_assess = Utils.findRequiredViewAsType(source, R.id.tv_home_assess, "field 'tv_home_assess'", TextView.class);
+    target.tv_home_video = Utils.findRequiredViewAsType(source, R.id.tv_home_video, "field 'tv_home_video'", TextView.class);
+    target.tv_home_comment = Utils.findRequiredViewAsType(source, R.id.tv_home_comment, "field 'tv_home_comment'", TextView.class);
+    // tv_home_more has no field; it is kept only so its listener can be removed.
+    view = Utils.findRequiredView(source, R.id.tv_home_more, "method 'onViewClicked'");
+    view2131231000 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeFragment target = this.target;
+    // Target is cleared first, so a second unbind call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smart_home_layout = null;
+    target.mBanner = null;
+    target.mFlipper = null;
+    target.mTypeRecyclerView = null;
+    target.mCourseRecyclerView = null;
+    target.tv_home_experiment = null;
+    target.tv_home_question = null;
+    target.tv_home_assess = null;
+    target.tv_home_video = null;
+    target.tv_home_comment = null;
+
+    // Each listener captures target, so removing it stops the views from holding the fragment.
+    view2131231003.setOnClickListener(null);
+    view2131231003 = null;
+    view2131231000.setOnClickListener(null);
+    view2131231000 = null;
+  }
+}

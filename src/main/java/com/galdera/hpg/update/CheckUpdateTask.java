@@ -1,0 +1,56 @@
+package com.galdera.hpg.update;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import com.galdera.hpg.R;
+
+/**
+ * Presents an available update either as a dialog or as a notification whose tap starts the
+ * download service.
+ */
+public class CheckUpdateTask {
+
+    private Context mContext;
+
+    private int mType;
+
+    public CheckUpdateTask() {
+    }
+
+    CheckUpdateTask(Context context, int type, boolean progress) {
+        mContext = context;
+        mType = type;
+    }
+
+    public void showDialog(Context context, String msg, String downloadUrl) {
+        UpdateDialog.show(context, msg, downloadUrl);
+    }
+
+    public void showNotification(Context context, String msg, String downloadUrl) {
+        Intent i = new Intent(context, DownloadService.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.putExtra(Constants.APK_DOWNLOAD_URL, downloadUrl);
+        // Because the request code is 0 and FLAG_UPDATE_CURRENT is set, the same pending intent is
+        // reused and its URL extra is replaced by the newest one.
+        PendingIntent intent = PendingIntent.getService(context, 0, i,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        int icon = context.getApplicationInfo().icon;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "");
+        Notification notification = builder.setTicker(context.getString(R.string.android_auto_update_notify_ticker))
+                .setContentTitle(context.getString(R.string.android_auto_update_notify_content))
+                .setContentText(msg).setSmallIcon(icon).setContentIntent(intent).build();
+        // Auto-cancel removes the notification once it is tapped. This assignment also replaces
+        // any flags set before it.
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        NotificationManager manager = (NotificationManager) context
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        // The fixed id 0 means a later call replaces this notification instead of adding another.
+        manager.notify(0, notification);
+    }
+}
