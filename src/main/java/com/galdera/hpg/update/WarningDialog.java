@@ -11,7 +11,7 @@ import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.galdera.hpg.R;
-import com.luck.picture.lib.anim.OptAnimationLoader;
+import com.galdera.hpg.dialog.OptAnimationLoader;
 
 /**
  * Confirm/cancel dialog that animates in on each show. Its texts and listeners can be set before

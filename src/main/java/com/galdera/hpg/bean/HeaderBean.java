@@ -1,0 +1,17 @@
+package com.galdera.hpg.bean;
+
+/**
+ * 上传头像结果：Url is the path of the stored picture, relative to MainConfig.BASE_URL.
+ */
+public class HeaderBean {
+
+    private String Url;
+
+    public String getUrl() {
+        return Url;
+    }
+
+    public void setUrl(String url) {
+        Url = url;
+    }
+}

@@ -1,0 +1,33 @@
+package com.qw.soul.permission.bean;
+
+import android.content.pm.PackageManager;
+
+/**
+ * Stand-in for SoulPermission: one permission with its result.
+ */
+public class Permission {
+
+    public final String permissionName;
+    /**
+     * PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED.
+     */
+    public final int grantResult;
+
+    public Permission(String permissionName, int grantResult) {
+        this.permissionName = permissionName;
+        this.grantResult = grantResult;
+    }
+
+    public String getPermissionName() {
+        return permissionName;
+    }
+
+    public boolean isGranted() {
+        return grantResult == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public String toString() {
+        return permissionName + (isGranted() ? " granted" : " denied");
+    }
+}
