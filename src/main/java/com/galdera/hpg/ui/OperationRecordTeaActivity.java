@@ -138,7 +138,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
             Intent intent = new Intent(OperationRecordTeaActivity.this, OperationRecordInfoTeaActivity.class);
             intent.putExtra("title", list.get(position).getEName());
             intent.putExtra("id", list.get(position).getId());
-            intent.putExtra("OperateCheckId ", list.get(position).getOperateCheckId());
+            intent.putExtra("OperateCheckId", list.get(position).getOperateCheckId());
             startActivity(intent);
 
         });

@@ -146,7 +146,7 @@ public class TestAssessActivity extends BaseActivity {
      */
     final void getNetTime(int position) {
         try {
-            URL url = new URL("http://www.baidu.com");
+            URL url = new URL(System.getProperty("hpg.timeUrl", "http://www.baidu.com"));
             URLConnection conn = url.openConnection();
             conn.connect();
             // getDate() returns the response Date header in epoch milliseconds, or 0 when the
