@@ -1,7 +1,7 @@
 package com.galdera.hpg.bean;
 
 /**
- * 上传头像结果：Url is the path of the stored picture, relative to MainConfig.BASE_URL.
+ * 上传头像结果：Url is the path of the stored picture, relative to the server's base URL (HttpMethods.getBaseUrl).
  */
 public class HeaderBean {
 

@@ -284,7 +284,7 @@ public class JobInfoTeaActivity extends BaseActivity {
         if (null != mPopupWindow && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
-        tv_job_info_class_tea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0);
+        tv_job_info_state_tea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0);
         View view = View.inflate(this, R.layout.pop_job_info_state_tea_view, null);
 
         TextView tv_pop_job_info_state_tea_all = view.findViewById(R.id.tv_pop_job_info_state_tea_all);
@@ -323,7 +323,7 @@ public class JobInfoTeaActivity extends BaseActivity {
             }
             smart_job_info_layout_tea.autoRefresh();//重新获取数据
         });
-        mPopupWindow.setOnDismissListener(() -> tv_job_info_class_tea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0));
+        mPopupWindow.setOnDismissListener(() -> tv_job_info_state_tea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0));
     }
 
     /**

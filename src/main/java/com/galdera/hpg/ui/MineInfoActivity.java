@@ -103,9 +103,9 @@ public class MineInfoActivity extends BaseActivity {
             switch (requestCode) {
                 // 头像
                 case 200:
-                    // The returned image path is prefixed with MainConfig.BASE_URL, while
+                    // The returned image path is relative to the server the app talks to, while
                     // getUserMessage loads headIcon as given.
-                    Glide.with(this).load(MainConfig.BASE_URL + data.getStringExtra("img")).apply(MainConfig.header).into(iv_mine_info_header);
+                    Glide.with(this).load(HttpMethods.getBaseUrl() + data.getStringExtra("img")).apply(MainConfig.header).into(iv_mine_info_header);
                     break;
                 // 电话
                 case 201:

@@ -126,7 +126,7 @@ public class HttpMethods {
         mHttpMethods = null;
     }
 
-    static String getBaseUrl() {
+    public static String getBaseUrl() {
         String env = System.getenv("HPG_BASE_URL");
         String url = System.getProperty("hpg.baseUrl", env != null ? env : MainConfig.BASE_URL);
         return url.endsWith("/") ? url : url + "/";

@@ -173,15 +173,14 @@ public class MineTeaFragment extends BaseFragment {
   }
 
   /**
-   * Loads the three account figures. Here tv_mine_2 takes getIntegral and tv_mine_3 takes
-   * getExperienCe, the reverse of MineFragment.
+   * Loads the three account figures: score, experience (经验值) and points (积分).
    */
   private void getAccountInfo() {
     HttpMethods.getHttpMethods().getAccountInfo(new ProgressSubscriber<>(bean -> {
       if ("100".equals(bean.getCode())) {
         tv_mine_1.setText(bean.getData().getCheckFraction());
-        tv_mine_2.setText(bean.getData().getIntegral());
-        tv_mine_3.setText(bean.getData().getExperienCe());
+        tv_mine_2.setText(bean.getData().getExperienCe());
+        tv_mine_3.setText(bean.getData().getIntegral());
         // One span instance is used in all three builders; each builder keeps its own range for
         // it.
         ForegroundColorSpan red = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorBlue1));
@@ -190,12 +189,12 @@ public class MineTeaFragment extends BaseFragment {
         // "成绩\n85", length 5, the span is [2, 5).
         builder1.setSpan(red, 2, ("成绩\n" + bean.getData().getCheckFraction()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_1.setText(builder1);
-        SpannableStringBuilder builder2 = new SpannableStringBuilder("经验值\n" + bean.getData().getIntegral());
+        SpannableStringBuilder builder2 = new SpannableStringBuilder("经验值\n" + bean.getData().getExperienCe());
         // "经验值" is three characters, so the start index is 3 here.
-        builder2.setSpan(red, 3, ("经验值\n" + bean.getData().getIntegral()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder2.setSpan(red, 3, ("经验值\n" + bean.getData().getExperienCe()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_2.setText(builder2);
-        SpannableStringBuilder builder3 = new SpannableStringBuilder("积分\n" + bean.getData().getExperienCe());
-        builder3.setSpan(red, 2, ("积分\n" + bean.getData().getExperienCe()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder builder3 = new SpannableStringBuilder("积分\n" + bean.getData().getIntegral());
+        builder3.setSpan(red, 2, ("积分\n" + bean.getData().getIntegral()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_3.setText(builder3);
       } else {
         MainApplication.getInstance().showToast(bean.getMessage());
