@@ -270,7 +270,8 @@ public final class StandInServer {
             return none(set(p, "ComContent", r.v("content"), "Review", r.v("review")));
         });
         on("GET ExperimentTea/GetMedicineComent", r -> page(sort(filter(rows("practices"), r, "classid=ClassId",
-                "begin>Between", "end<Between", "experimenttypeid^ExperimentId"), r.p("sidx"), r.p("sord")), r));
+                "begin>Between", "end<Between", "experimenttypeid^ExperimentId"), r.p("sord") == null ? null : r.p("sidx"),
+                r.p("sord")), r));
         // Rankings and evaluation statistics
         on("GET Static/GetRankingsList", r -> {
             List<JsonObject> all = list(where(rows("users"), "UserType", "1"), u -> set(pick(u, "Id", "HeadIcon",
@@ -312,8 +313,8 @@ public final class StandInServer {
         });
         on("GET Check/GetMedicineCheckList", r -> page(sort(filter(where(rows("records"), "UserId", s(r.user, "Id")), r,
                 "begin>Between", "end<Between"), r.p("sord") == null ? null : "Result", r.p("sord")), r));
-        on("POST CheckTea/GetMedicineCheck", r -> page(sort(filter(rows("records"), r, "ClassId=ClassId"), r.p("sidx"),
-                r.p("sord")), r));
+        on("POST CheckTea/GetMedicineCheck", r -> page(sort(filter(rows("records"), r, "ClassId=ClassId"),
+                r.p("sord") == null ? null : r.p("sidx"), r.p("sord")), r));
         on("GET Check/GetExamQuestions", r -> {
             JsonObject record = find("records", "Id", r.need("detailsid"));
             String group = s(find("checks", "CheckId", s(record, "CheckId")), "QuestionsGroupId");

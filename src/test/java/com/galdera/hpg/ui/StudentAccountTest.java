@@ -1,0 +1,276 @@
+package com.galdera.hpg.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.galdera.hpg.R;
+import com.galdera.hpg.Screens;
+import com.galdera.hpg.ServerRule;
+import com.galdera.hpg.base.BaseBean;
+import com.galdera.hpg.bean.AccountBean;
+import com.galdera.hpg.bean.MineBean;
+import com.galdera.hpg.bean.body.ResetPasswordBody;
+import com.galdera.hpg.net.rxjava.HttpMethods;
+import com.galdera.hpg.ui.fragment.MineFragment;
+import com.galdera.hpg.update.DownloadService;
+import com.galdera.hpg.update.WarningDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The student's account jobs against the stand-in server: update (J4), settings (J5), my info (J6), mine tab (J19).
+ * Changes are made on student7 (password put back at the end).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudentAccountTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** J4: the server offers version 2; confirming downloads its file and opens the installer on it. */
+    @Test
+    public void updateIsDownloadedAndOfferedForInstall() throws Exception {
+        ServerRule.login("student");
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.open(MainActivity.class);
+        ServerRule.idleUntil(() -> updateDialog() != null);
+        WarningDialog dialog = updateDialog();
+        assertTrue(Screens.visibleText(dialog.getWindow().getDecorView()).contains("发现新版本"));
+        click(dialog.findViewById(R.id.dialog_warning_people));
+        assertTrue(!dialog.isShowing());
+
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(ServerRule.baseUrl() + "files/hpg.apk", start.getStringExtra("url"));
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        ServerRule.idleUntil(() -> (install[0] = Screens.nextStarted()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/hpg.apk")),
+                Files.readAllBytes(Paths.get(install[0].getData().getPath())));
+    }
+
+    /** J5: a changed password is needed at log-in afterwards (the old one is refused); log-out closes the main screens. */
+    @Test
+    public void passwordChangeAndLogOut() {
+        ServerRule.login("teacher");
+        Activity teacherMain = Screens.open(MainTeaActivity.class);
+        ServerRule.login("student7");
+        MainActivity main = Screens.open(MainActivity.class);
+        click(main.findViewById(R.id.btn_main_mine));
+        click(fragment(main, MineFragment.class).menu);
+        SettingActivity setting = (SettingActivity) Screens.open(Screens.nextStarted());
+        click(setting.findViewById(R.id.tv_setting_chang));
+        Activity change = Screens.open(Screens.nextStarted());
+        type(change, R.id.et_change_password_old, "123456");
+        type(change, R.id.et_change_password_new, "654321");
+        type(change, R.id.et_change_password_confirm, "654321");
+        click(change.findViewById(R.id.btn_change_password_confirm));
+        Intent toLogin = awaitStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        Activity login = Screens.open(toLogin);
+        type(login, R.id.et_login_number, "student7");
+        type(login, R.id.et_login_password, "123456");
+        click(login.findViewById(R.id.btn_login_login));
+        TextView hint = login.findViewById(R.id.tv_login_hint);
+        ServerRule.idleUntil(() -> "账号或密码错误".equals(hint.getText().toString()));
+        type(login, R.id.et_login_password, "654321");
+        click(login.findViewById(R.id.btn_login_login));
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        BaseBean back = ServerRule.<BaseBean>await(s -> HttpMethods.getHttpMethods().submitResetPassword(s,
+                new ResetPasswordBody("654321", "123456")));
+        assertEquals("100", back.getCode());
+
+        click(setting.findViewById(R.id.btn_setting_exit));
+        assertTrue(main.isFinishing() && teacherMain.isFinishing());
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** J6: my info shows the user; phone, e-mail and header changes are stored by the server and shown. */
+    @Test
+    public void myInfoChangesPhoneEmailAndHeader() throws Exception {
+        ServerRule.login("student7");
+        MainActivity main = Screens.open(MainActivity.class);
+        click(main.findViewById(R.id.btn_main_mine));
+        click(fragment(main, MineFragment.class).getView().findViewById(R.id.constraint_mine_layout));
+        MineInfoActivity info = (MineInfoActivity) Screens.open(Screens.nextStarted());
+        TextView name = info.findViewById(R.id.tv_mine_info_name);
+        ServerRule.idleUntil(() -> name.getText().length() > 0);
+        String shown = Screens.visibleText(info);
+        assertTrue(shown, shown.contains("郑洁\n") && shown.contains("示范医学院\n") && shown.contains("护理学\n")
+                && shown.contains("护理1班\n") && shown.contains("13800000007\n") && shown.contains("s7@example.com\n"));
+
+        edit(info, R.id.tv_mine_info_phone, "13912345678");
+        edit(info, R.id.tv_mine_info_email, "new7@example.com");
+        assertEquals("13912345678", ((TextView) info.findViewById(R.id.tv_mine_info_phone)).getText().toString());
+        assertEquals("new7@example.com", ((TextView) info.findViewById(R.id.tv_mine_info_email)).getText().toString());
+        MineBean mine = userMessage();
+        assertEquals("13912345678", mine.getMobile());
+        assertEquals("new7@example.com", mine.getEmail());
+
+        click(info.findViewById(R.id.iv_mine_info_header));
+        ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
+        SetHeaderActivity header = (SetHeaderActivity) Screens.open(asked.intent);
+        File picture = new File(header.getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/server/files/img.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCutPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        media.setMimeType("image/png");
+        header.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(header.menu);
+        ServerRule.idleUntil(header::isFinishing);
+        Intent result = shadowOf(header).getResultIntent();
+        ImageView shownHeader = info.findViewById(R.id.iv_mine_info_header);
+        Request before = new DrawableImageViewTarget(shownHeader).getRequest();
+        shadowOf(info).receiveResult(asked.intent, shadowOf(header).getResultCode(), result);
+        ServerRule.idleUntil(() -> {
+            Request now = new DrawableImageViewTarget(shownHeader).getRequest();
+            return now != before && now.isComplete();
+        });
+
+        String headIcon = userMessage().getHeadIcon();
+        assertEquals(ServerRule.baseUrl() + result.getStringExtra("img"), headIcon);
+        try (InputStream in = new URL(headIcon).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** J19: the mine tab shows the user's name, role and figures; each entry opens its screen. */
+    @Test
+    public void mineTabShowsUserAndOpensEachEntry() {
+        ServerRule.login("student");
+        MainActivity main = Screens.open(MainActivity.class);
+        click(main.findViewById(R.id.btn_main_mine));
+        MineFragment mine = fragment(main, MineFragment.class);
+        View tab = mine.getView();
+        TextView identity = tab.findViewById(R.id.tv_mine_identity);
+        TextView score = tab.findViewById(R.id.tv_mine_1);
+        ServerRule.idleUntil(() -> "学生".equals(identity.getText().toString()) && score.getText().toString().contains("\n"));
+        AccountBean account = ServerRule.<BaseBean<AccountBean>>await(s -> HttpMethods.getHttpMethods()
+                .getAccountInfo(s)).getData();
+        assertEquals("小明", ((TextView) tab.findViewById(R.id.tv_mine_nickname)).getText().toString());
+        assertEquals("成绩\n" + account.getCheckFraction(), score.getText().toString());
+        assertEquals("经验值\n" + account.getExperienCe(), ((TextView) tab.findViewById(R.id.tv_mine_2)).getText().toString());
+        assertEquals("积分\n" + account.getIntegral(), ((TextView) tab.findViewById(R.id.tv_mine_3)).getText().toString());
+
+        int[] entries = {R.id.constraint_mine_layout, R.id.tv_mine_test, R.id.tv_mine_job, R.id.tv_mine_operation,
+                R.id.tv_mine_assess, R.id.tv_mine_evaluation, R.id.tv_mine_collect};
+        Class<?>[] opens = {MineInfoActivity.class, TestAssessActivity.class, ExamineJobActivity.class,
+                OperationRecordActivity.class, AssessRecordActivity.class, EvaluationStatisticsActivity.class,
+                VideoCollectActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(tab.findViewById(entries[i]));
+            assertEquals(opens[i].getName(), Screens.nextStarted().getComponent().getClassName());
+        }
+        click(mine.menu);
+        assertEquals(SettingActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        click(tab.findViewById(R.id.tv_mine_experimental));
+        assertNull(Screens.nextStarted());
+        assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the editor that the text view starts for a result, enters the value, saves and hands the result back. */
+    private static void edit(Activity caller, int textView, String value) {
+        click(caller.findViewById(textView));
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        SetPhoneActivity editor = (SetPhoneActivity) Screens.open(asked.intent);
+        type(editor, R.id.et_set_phone_phone, value);
+        click(editor.menu);
+        ServerRule.idleUntil(editor::isFinishing);
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    private static MineBean userMessage() {
+        return ServerRule.<BaseBean<MineBean>>await(s -> HttpMethods.getHttpMethods().getUserMessage(s)).getData();
+    }
+
+    private static WarningDialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof WarningDialog && dialog.isShowing()) {
+                return (WarningDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
+        return next[0];
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /**
+     * Taps a view, then runs the main looper. Butter Knife's click listeners take one tap per main-loop turn (a static
+     * flag that a posted task sets back); a test that ended before that task ran leaves it unset, so it is set here.
+     */
+    private static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
