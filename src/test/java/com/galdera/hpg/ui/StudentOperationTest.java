@@ -1,0 +1,235 @@
+package com.galdera.hpg.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdera.hpg.R;
+import com.galdera.hpg.Screens;
+import com.galdera.hpg.ServerRule;
+import com.galdera.hpg.base.BaseBean;
+import com.galdera.hpg.bean.OperationBean;
+import com.galdera.hpg.bean.OperationRecordBean;
+import com.galdera.hpg.bean.OperationRecordListBean;
+import com.galdera.hpg.bean.StudentInfoBean;
+import com.galdera.hpg.net.rxjava.HttpMethods;
+import com.galdera.hpg.ui.fragment.MineFragment;
+import com.galdera.hpg.ui.fragment.OperationFragment;
+import com.galdera.hpg.ui.fragment.OperationRecordInfoOneFragment;
+import com.galdera.hpg.ui.fragment.OperationRecordInfoTwoFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/** J12 experiment operation, J13 operation records, J30 the web pages: the student's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentOperationTest {
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private static HttpMethods api() {
+        return HttpMethods.getHttpMethods();
+    }
+
+    /** The student main screen with the bottom tab clicked. */
+    private static MainActivity main(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        return main;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A tap, then the main looper's turn (ButterKnife takes one tap per turn). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next screen some activity starts, once the server has answered. */
+    private static Intent started() {
+        Intent[] next = new Intent[1];
+        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
+        return next[0];
+    }
+
+    private static String loaded(Activity web, int id) {
+        return shadowOf((WebView) web.findViewById(id)).getLastLoadedUrl();
+    }
+
+    /** Sets the shown date picker to the day and confirms. */
+    private static void pickDate(int year, int month, int day) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        pickers(dialog.getWindow().getDecorView(), pickers);
+        pickers.get(0).setValue(year);
+        pickers.get(1).setValue(month);
+        pickers.get(2).setValue(day);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private static void pickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** J12: the operation tab lists the types, expands one, a closed experiment says so, an open one starts its page. */
+    @Test
+    public void operationListExpandsAndStartsAnExperiment() {
+        ServerRule.login("student");
+        View tab = fragment(main(R.id.btn_main_issue), OperationFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_operation_view);
+        List<OperationBean> types = ServerRule.<BaseBean<List<OperationBean>>>await(s -> api().getDataItem(s)).getData();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == types.size());
+        assertTrue(Screens.visibleText(row(list, 0)).contains(types.get(0).getF_ItemName()));
+
+        row(list, 1).performClick();
+        OperationBean physiology = types.get(1);
+        assertEquals(types.size() + physiology.getList().size(), list.getAdapter().getItemCount());
+        assertTrue(Screens.visibleText(row(list, 3)).contains(physiology.getList().get(1).getF_ItemName()));
+        row(list, 3).performClick();
+        assertEquals("该实验暂未开放", ShadowToast.getTextOfLatestToast());
+        row(list, 1).performClick();
+        assertEquals(types.size(), list.getAdapter().getItemCount());
+
+        row(list, 0).performClick();
+        OperationBean.ListBean first = types.get(0).getList().get(0);
+        row(list, 1).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        notice.findViewById(R.id.tv_dialog_notice).performClick();
+        assertFalse(notice.isShowing());
+        Intent web = started();
+        assertEquals(WebViewNoTitleActivity.class.getName(), web.getComponent().getClassName());
+        String url = ServerRule.<BaseBean<String>>await(s -> api().getExperimentUrl(s, first.getF_ItemDetailId())).getData();
+        assertEquals(url, web.getStringExtra("url"));
+
+        // Pull-to-refresh reloads the types (collapsed again).
+        ((SmartRefreshLayout) tab.findViewById(R.id.smart_operation_layout)).autoRefresh();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == types.size());
+    }
+
+    /** J13: the records (from the mine tab) by dates and type, pages, a record's result and steps, its experiment page. */
+    @Test
+    public void operationRecordsFilterPageAndShowARecord() {
+        ServerRule.login("student");
+        View mine = fragment(main(R.id.btn_main_mine), MineFragment.class).getView();
+        click(mine.findViewById(R.id.tv_mine_operation));
+        Activity screen = Screens.open(Screens.nextStarted());
+        RecyclerView list = screen.findViewById(R.id.recycler_operation_record_view);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_operation_record_layout);
+        View empty = screen.findViewById(R.id.tv_operation_record_bg);
+        TextView start = screen.findViewById(R.id.tv_operation_record_start);
+        // Both dates start at today: nothing was done today.
+        ServerRule.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        click(start);
+        pickDate(2019, 4, 1);
+        assertEquals("2019-04-01", start.getText().toString());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        OperationRecordBean all = ServerRule.<BaseBean<OperationRecordBean>>await(s -> api().getMedicineComment(s, 1, 20,
+                "2019-04-01", today, null)).getData();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20 && empty.getVisibility() == View.GONE);
+        assertTrue(Screens.visibleText(row(list, 0)).contains(all.getList().get(0).getEName()));
+        refresh.autoLoadMore();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == all.getDataTotal() && all.getDataTotal() > 20);
+        refresh.autoRefresh();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        click(screen.findViewById(R.id.tv_operation_record_type));
+        ServerRule.idleUntil(() -> popupList() != null);
+        row(popupList(), 1).performClick();
+        List<OperationRecordBean.ListBean> ofType = ServerRule.<BaseBean<OperationRecordBean>>await(s -> api()
+                .getMedicineComment(s, 1, 20, "2019-04-01", today, "ty2")).getData().getList();
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == ofType.size());
+        assertTrue(Screens.visibleText(row(list, 0)).contains("生理学实验"));
+
+        row(list, 0).performClick();
+        Activity record = Screens.open(Screens.nextStarted());
+        String id = ofType.get(0).getId();
+        assertTrue(Screens.visibleText(record).contains(ofType.get(0).getEName()));
+        StudentInfoBean info = ServerRule.<BaseBean<StudentInfoBean>>await(s -> api().getStudentInfo(s, id)).getData();
+        View result = fragment((FragmentActivity) record, OperationRecordInfoOneFragment.class).getView();
+        TextView teacher = result.findViewById(R.id.tv_operation_record_info_one_teacher);
+        ServerRule.idleUntil(() -> info.getTeach().equals(teacher.getText().toString()));
+        String shown = Screens.visibleText(result);
+        assertTrue(shown, shown.contains(info.getEtitle()) && shown.contains(info.getEName())
+                && shown.contains(info.getMajor()) && shown.contains(info.getClassName()) && shown.contains(info.getPhone()));
+        RecyclerView steps = fragment((FragmentActivity) record, OperationRecordInfoTwoFragment.class).getView()
+                .findViewById(R.id.recycler_operation_record_info_two_view);
+        List<OperationRecordListBean> expected = ServerRule.<BaseBean<List<OperationRecordListBean>>>await(s -> api()
+                .getExperimentInfo(s, id)).getData();
+        ServerRule.idleUntil(() -> steps.getAdapter().getItemCount() == expected.size());
+        assertTrue(Screens.visibleText(row(steps, 1)).contains(expected.get(1).getTitle()));
+
+        click(record.findViewById(R.id.toolbar_menu));
+        Intent web = started();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(ServerRule.<BaseBean<String>>await(s -> api().getExperiment(s, id)).getData(), web.getStringExtra("url"));
+    }
+
+    /** J30: both web screens load their "url" extra. */
+    @Test
+    public void webPagesLoadTheUrlExtra() {
+        String url = ServerRule.baseUrl() + "page/experiment?id=e11";
+        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url));
+        assertEquals(url, loaded(page, R.id.web_view));
+        Activity full = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WebViewNoTitleActivity.class)
+                .putExtra("url", url));
+        assertEquals(url, loaded(full, R.id.web_view_no_title));
+    }
+
+    private static RecyclerView popupList() {
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView().findViewById(R.id.recycler_experiment_type_view);
+    }
+}
