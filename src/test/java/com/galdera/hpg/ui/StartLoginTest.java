@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
@@ -80,9 +79,8 @@ public class StartLoginTest {
     private static String logIn(LoginActivity login, String account, String password) {
         ((EditText) login.findViewById(R.id.et_login_number)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
-        login.findViewById(R.id.btn_login_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
-        return ((TextView) login.findViewById(R.id.tv_login_hint)).getText().toString();
+        Screens.click(login.findViewById(R.id.btn_login_login));
+        return Screens.text(login, R.id.tv_login_hint);
     }
 
     @Test
@@ -113,9 +111,7 @@ public class StartLoginTest {
     public void anEndedSessionOpensLoginAndHttpErrorsShowTheirToast() {
         MainApplication.getInstance().setToken("unknown");
         Screens.open(NoticeActivity.class);
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.awaitStarted().getComponent().getClassName());
 
         ServerRule.login("student");
         System.setProperty("hpg.baseUrl", ServerRule.baseUrl() + "missing/");

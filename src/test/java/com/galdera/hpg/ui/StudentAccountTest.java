@@ -1,5 +1,10 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.awaitStarted;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.startedBy;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,14 +15,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -48,15 +50,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The student's account jobs against the stand-in server: update (J4), settings (J5), my info (J6), mine tab (J19).
@@ -84,12 +83,11 @@ public class StudentAccountTest {
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         assertEquals(ServerRule.baseUrl() + "files/hpg.apk", start.getStringExtra("url"));
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        Intent[] install = new Intent[1];
-        ServerRule.idleUntil(() -> (install[0] = Screens.nextStarted()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        Intent install = awaitStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/hpg.apk")),
-                Files.readAllBytes(Paths.get(install[0].getData().getPath())));
+                Files.readAllBytes(Paths.get(install.getData().getPath())));
     }
 
     /** J5: a changed password is needed at log-in afterwards (the old one is refused); log-out closes the main screens. */
@@ -107,8 +105,7 @@ public class StudentAccountTest {
         type(change, R.id.et_change_password_old, "123456");
         type(change, R.id.et_change_password_new, "654321");
         type(change, R.id.et_change_password_confirm, "654321");
-        click(change.findViewById(R.id.btn_change_password_confirm));
-        Intent toLogin = awaitStarted();
+        Intent toLogin = startedBy(change.findViewById(R.id.btn_change_password_confirm));
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
         Activity login = Screens.open(toLogin);
@@ -118,8 +115,8 @@ public class StudentAccountTest {
         TextView hint = login.findViewById(R.id.tv_login_hint);
         ServerRule.idleUntil(() -> "账号或密码错误".equals(hint.getText().toString()));
         type(login, R.id.et_login_password, "654321");
-        click(login.findViewById(R.id.btn_login_login));
-        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedBy(login.findViewById(R.id.btn_login_login)).getComponent()
+                .getClassName());
         BaseBean back = ServerRule.<BaseBean>await(s -> HttpMethods.getHttpMethods().submitResetPassword(s,
                 new ResetPasswordBody("654321", "123456")));
         assertEquals("100", back.getCode());
@@ -145,8 +142,8 @@ public class StudentAccountTest {
 
         edit(info, R.id.tv_mine_info_phone, "13912345678");
         edit(info, R.id.tv_mine_info_email, "new7@example.com");
-        assertEquals("13912345678", ((TextView) info.findViewById(R.id.tv_mine_info_phone)).getText().toString());
-        assertEquals("new7@example.com", ((TextView) info.findViewById(R.id.tv_mine_info_email)).getText().toString());
+        assertEquals("13912345678", text(info, R.id.tv_mine_info_phone));
+        assertEquals("new7@example.com", text(info, R.id.tv_mine_info_email));
         MineBean mine = userMessage();
         assertEquals("13912345678", mine.getMobile());
         assertEquals("new7@example.com", mine.getEmail());
@@ -194,10 +191,10 @@ public class StudentAccountTest {
         ServerRule.idleUntil(() -> "学生".equals(identity.getText().toString()) && score.getText().toString().contains("\n"));
         AccountBean account = ServerRule.<BaseBean<AccountBean>>await(s -> HttpMethods.getHttpMethods()
                 .getAccountInfo(s)).getData();
-        assertEquals("小明", ((TextView) tab.findViewById(R.id.tv_mine_nickname)).getText().toString());
+        assertEquals("小明", text(tab, R.id.tv_mine_nickname));
         assertEquals("成绩\n" + account.getCheckFraction(), score.getText().toString());
-        assertEquals("经验值\n" + account.getExperienCe(), ((TextView) tab.findViewById(R.id.tv_mine_2)).getText().toString());
-        assertEquals("积分\n" + account.getIntegral(), ((TextView) tab.findViewById(R.id.tv_mine_3)).getText().toString());
+        assertEquals("经验值\n" + account.getExperienCe(), text(tab, R.id.tv_mine_2));
+        assertEquals("积分\n" + account.getIntegral(), text(tab, R.id.tv_mine_3));
 
         int[] entries = {R.id.constraint_mine_layout, R.id.tv_mine_test, R.id.tv_mine_job, R.id.tv_mine_operation,
                 R.id.tv_mine_assess, R.id.tv_mine_evaluation, R.id.tv_mine_collect};
@@ -239,38 +236,7 @@ public class StudentAccountTest {
         return null;
     }
 
-    private static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
-        return next[0];
-    }
-
     private static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
-    }
-
-    /**
-     * Taps a view, then runs the main looper. Butter Knife's click listeners take one tap per main-loop turn (a static
-     * flag that a posted task sets back); a test that ended before that task ran leaves it unset, so it is set here.
-     */
-    private static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,19 +1,20 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,8 +31,6 @@ import com.galdera.hpg.ui.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -98,16 +95,15 @@ public class StudentHomeTest {
         Class<?>[] opens = {RankingActivity.class, OperationRecordActivity.class, AssessRecordActivity.class,
                 EvaluationStatisticsActivity.class, ExamineJobActivity.class};
         for (int i = 0; i < opens.length; i++) {
-            clickRow(shortcuts, i);
+            row(shortcuts, i).performClick();
             assertEquals(opens[i].getName(), Screens.nextStarted().getComponent().getClassName());
         }
 
         List<VideoBean.ListBean> first = ServerRule.<BaseBean<VideoBean>>await(s -> HttpMethods.getHttpMethods()
                 .getVideoList(s, null, null, null, 1, 20)).getData().getList();
         assertEquals(first.size(), videos.getAdapter().getItemCount());
-        clickRow(videos, 1);
-        assertEquals(first.get(1).getFileName(), ((TextView) videos.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_home_course_title_item)).getText().toString());
+        row(videos, 1).performClick();
+        assertEquals(first.get(1).getFileName(), text(row(videos, 1), R.id.tv_home_course_title_item));
         Intent video = Screens.nextStarted();
         assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(first.get(1).getId(), video.<VideoBean.ListBean>getParcelableExtra("video").getId());
@@ -143,43 +139,12 @@ public class StudentHomeTest {
         assertTrue(refresh.autoRefresh());
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == page1.getList().size());
 
-        clickRow(list, 1);
+        row(list, 1).performClick();
         NoticeBean.ListBean chosen = page1.getList().get(1);
         NoticeInfoActivity info = (NoticeInfoActivity) Screens.open(Screens.nextStarted());
         String shown = Screens.visibleText(info);
         assertTrue(shown, shown.contains(chosen.getTitle()) && shown.contains(chosen.getDate()));
         WebView body = info.findViewById(R.id.web_notice_info_view);
         assertEquals(chosen.getContent(), shadowOf(body).getLastLoadDataWithBaseURL().data);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
-    }
-
-    /**
-     * Taps a view, then runs the main looper. Butter Knife's click listeners take one tap per main-loop turn (a static
-     * flag that a posted task sets back); a test that ended before that task ran leaves it unset, so it is set here.
-     */
-    private static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the list lay out its rows, then taps the row at the position. */
-    private static void clickRow(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -1,23 +1,24 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.awaitStarted;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.pick;
+import static com.galdera.hpg.Screens.popupList;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -68,56 +68,8 @@ public class StudentOperationTest {
         return main;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** A tap, then the main looper's turn (ButterKnife takes one tap per turn). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The next screen some activity starts, once the server has answered. */
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
-        return next[0];
-    }
-
     private static String loaded(Activity web, int id) {
         return shadowOf((WebView) web.findViewById(id)).getLastLoadedUrl();
-    }
-
-    /** Sets the shown date picker to the day and confirms. */
-    private static void pickDate(int year, int month, int day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        pickers(dialog.getWindow().getDecorView(), pickers);
-        pickers.get(0).setValue(year);
-        pickers.get(1).setValue(month);
-        pickers.get(2).setValue(day);
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static void pickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** J12: the operation tab lists the types, expands one, a closed experiment says so, an open one starts its page. */
@@ -146,7 +98,7 @@ public class StudentOperationTest {
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.tv_dialog_notice).performClick();
         assertFalse(notice.isShowing());
-        Intent web = started();
+        Intent web = awaitStarted();
         assertEquals(WebViewNoTitleActivity.class.getName(), web.getComponent().getClassName());
         String url = ServerRule.<BaseBean<String>>await(s -> api().getExperimentUrl(s, first.getF_ItemDetailId())).getData();
         assertEquals(url, web.getStringExtra("url"));
@@ -172,7 +124,7 @@ public class StudentOperationTest {
         assertEquals(0, list.getAdapter().getItemCount());
 
         click(start);
-        pickDate(2019, 4, 1);
+        pick(2019, 4, 1);
         assertEquals("2019-04-01", start.getText().toString());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         OperationRecordBean all = ServerRule.<BaseBean<OperationRecordBean>>await(s -> api().getMedicineComment(s, 1, 20,
@@ -210,8 +162,7 @@ public class StudentOperationTest {
         ServerRule.idleUntil(() -> steps.getAdapter().getItemCount() == expected.size());
         assertTrue(Screens.visibleText(row(steps, 1)).contains(expected.get(1).getTitle()));
 
-        click(record.findViewById(R.id.toolbar_menu));
-        Intent web = started();
+        Intent web = startedBy(record.findViewById(R.id.toolbar_menu));
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ServerRule.<BaseBean<String>>await(s -> api().getExperiment(s, id)).getData(), web.getStringExtra("url"));
     }
@@ -225,11 +176,5 @@ public class StudentOperationTest {
         Activity full = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WebViewNoTitleActivity.class)
                 .putExtra("url", url));
         assertEquals(url, loaded(full, R.id.web_view_no_title));
-    }
-
-    private static RecyclerView popupList() {
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup == null ? null : popup.getContentView().findViewById(R.id.recycler_experiment_type_view);
     }
 }

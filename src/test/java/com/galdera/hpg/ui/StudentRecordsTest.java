@@ -1,18 +1,18 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.awaitStarted;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.pick;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.rows;
+import static com.galdera.hpg.Screens.settle;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +22,12 @@ import com.galdera.hpg.R;
 import com.galdera.hpg.Screens;
 import com.galdera.hpg.ServerRule;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,61 +43,8 @@ public class StudentRecordsTest {
         ServerRule.login("student");
         Activity main = Screens.open(MainActivity.class);
         RecyclerView shortcuts = main.findViewById(R.id.recycler_home_type_view);
-        ServerRule.idleUntil(() -> shortcuts.findViewHolderForAdapterPosition(position) != null);
-        shortcuts.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return Screens.open(started());
-    }
-
-    /** Waits for the next screen an activity starts. */
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
-        return next[0];
-    }
-
-    private static List<String> column(Activity screen, int list, int id) {
-        return column(screen.getWindow().getDecorView(), list, id);
-    }
-
-    /** The text of the view with the id in each row the list shows. */
-    private static List<String> column(View root, int list, int id) {
-        RecyclerView recycler = root.findViewById(list);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 100_000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            out.add(((TextView) recycler.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Waits until the list's refresh or load-more has its answer. */
-    private static void settle(Activity screen, int layout) {
-        SmartRefreshLayout refresh = screen.findViewById(layout);
-        ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
-    }
-
-    /** Sets the date picker that is showing to the day and confirms it. */
-    private static void pick(int year, int month, int day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        pickers.get(0).setValue(year);
-        pickers.get(1).setValue(month);
-        pickers.get(2).setValue(day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        row(shortcuts, position).performClick();
+        return Screens.open(awaitStarted());
     }
 
     @Test
@@ -117,87 +61,81 @@ public class StudentRecordsTest {
             pager.setCurrentItem(tab, false);
             View page = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
             ServerRule.idleUntil(() -> page.findViewById(R.id.linear_ranking_layout).getVisibility() == View.VISIBLE);
-            assertEquals(orders.get(tab), column(page, R.id.recycler_ranking_view, R.id.tv_ranking_name_item));
-            assertEquals(places[tab], ((TextView) page.findViewById(R.id.tv_ranking_ranking)).getText().toString());
-            assertEquals("张明", ((TextView) page.findViewById(R.id.tv_ranking_name)).getText().toString());
+            assertEquals(orders.get(tab), column(page.findViewById(R.id.recycler_ranking_view), R.id.tv_ranking_name_item));
+            assertEquals(places[tab], text(page, R.id.tv_ranking_ranking));
+            assertEquals("张明", text(page, R.id.tv_ranking_name));
         }
         // All eight fit on page 1: loading more keeps them once each.
         View last = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         SmartRefreshLayout refresh = last.findViewById(R.id.smart_ranking_layout);
         refresh.autoLoadMore();
-        ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
-        assertEquals(orders.get(2), column(last, R.id.recycler_ranking_view, R.id.tv_ranking_name_item));
+        settle(refresh);
+        assertEquals(orders.get(2), column(last.findViewById(R.id.recycler_ranking_view), R.id.tv_ranking_name_item));
     }
 
     @Test
     public void evaluationStatisticsListTheExperimentsAndOneOpensItsFigures() {
         Activity list = openFromHome(3);
         assertEquals(EvaluationStatisticsActivity.class, list.getClass());
-        settle(list, R.id.smart_evaluation_statistics_layout);
-        assertEquals(Arrays.asList("药物剂量对药物作用的影响", "蛙心灌流"),
-                column(list, R.id.recycler_evaluation_statistics_view, R.id.tv_evaluation_statistics_title_item));
-        assertEquals(Arrays.asList("总分：4", "总分：4"),
-                column(list, R.id.recycler_evaluation_statistics_view, R.id.tv_evaluation_statistics_score_item));
-
+        settle(list.findViewById(R.id.smart_evaluation_statistics_layout));
         RecyclerView rows = list.findViewById(R.id.recycler_evaluation_statistics_view);
+        assertEquals(Arrays.asList("药物剂量对药物作用的影响", "蛙心灌流"), column(rows, R.id.tv_evaluation_statistics_title_item));
+        assertEquals(Arrays.asList("总分：4", "总分：4"), column(rows, R.id.tv_evaluation_statistics_score_item));
+
         rows.getChildAt(0).performClick();
-        Activity info = Screens.open(started());
+        Activity info = Screens.open(awaitStarted());
         assertEquals(EvaluationStatisticsInfoActivity.class, info.getClass());
         String shown = Screens.visibleText(info);
         assertTrue(shown, shown.contains("药物剂量对药物作用的影响\n"));
         assertTrue(shown, shown.contains("亲，你的实验演示,实验操作,实验考核,不达标以下项需要努力"));
-        assertEquals("4", ((TextView) info.findViewById(R.id.tv_evaluation_statistics_info_total)).getText().toString());
-        assertEquals("402", ((TextView) info.findViewById(R.id.tv_evaluation_statistics_info_video_2_count)).getText()
-                .toString());
-        assertEquals("73", ((TextView) info.findViewById(R.id.tv_evaluation_statistics_info_video_10_count)).getText()
-                .toString());
+        assertEquals("4", text(info, R.id.tv_evaluation_statistics_info_total));
+        assertEquals("402", text(info, R.id.tv_evaluation_statistics_info_video_2_count));
+        assertEquals("73", text(info, R.id.tv_evaluation_statistics_info_video_10_count));
     }
 
     @Test
     public void assessmentRecordsFollowTheDatesAndTheScoreSortAndOneShowsItsQuestions() {
         Activity records = openFromHome(2);
         assertEquals(AssessRecordActivity.class, records.getClass());
-        settle(records, R.id.smart_assess_record_layout);
+        SmartRefreshLayout refresh = records.findViewById(R.id.smart_assess_record_layout);
+        RecyclerView rows = records.findViewById(R.id.recycler_assess_record_view);
+        settle(refresh);
         // Today only: the student has no record.
         assertEquals(View.VISIBLE, records.findViewById(R.id.tv_assess_record_bg).getVisibility());
 
-        records.findViewById(R.id.tv_assess_record_start).performClick();
+        click(records.findViewById(R.id.tv_assess_record_start));
         pick(2019, 3, 1);
-        settle(records, R.id.smart_assess_record_layout);
+        settle(refresh);
         assertEquals(View.GONE, records.findViewById(R.id.tv_assess_record_bg).getVisibility());
-        List<String> names = column(records, R.id.recycler_assess_record_view, R.id.tv_assess_record_title_item);
+        List<String> names = column(rows, R.id.tv_assess_record_title_item);
         assertEquals(20, names.size());
         assertEquals("生理学考核3", names.get(0));
-        ((SmartRefreshLayout) records.findViewById(R.id.smart_assess_record_layout)).autoLoadMore();
-        settle(records, R.id.smart_assess_record_layout);
-        assertEquals(25, column(records, R.id.recycler_assess_record_view, R.id.tv_assess_record_title_item).size());
+        refresh.autoLoadMore();
+        settle(refresh);
+        assertEquals(25, column(rows, R.id.tv_assess_record_title_item).size());
 
-        records.findViewById(R.id.tv_assess_record_score).performClick();
-        settle(records, R.id.smart_assess_record_layout);
-        List<String> desc = column(records, R.id.recycler_assess_record_view, R.id.tv_assess_record_score_item);
+        click(records.findViewById(R.id.tv_assess_record_score));
+        settle(refresh);
+        List<String> desc = column(rows, R.id.tv_assess_record_score_item);
         assertEquals(20, desc.size());
         assertEquals(Arrays.asList("75分", "75分"), desc.subList(0, 2));
-        records.findViewById(R.id.tv_assess_record_score).performClick();
-        settle(records, R.id.smart_assess_record_layout);
-        assertEquals("50分", column(records, R.id.recycler_assess_record_view, R.id.tv_assess_record_score_item).get(0));
+        click(records.findViewById(R.id.tv_assess_record_score));
+        settle(refresh);
+        assertEquals("50分", column(rows, R.id.tv_assess_record_score_item).get(0));
 
-        records.findViewById(R.id.tv_assess_record_end).performClick();
+        click(records.findViewById(R.id.tv_assess_record_end));
         pick(2019, 3, 4);
-        settle(records, R.id.smart_assess_record_layout);
-        assertEquals(Arrays.asList("生理学考核3", "生理学考核3"),
-                column(records, R.id.recycler_assess_record_view, R.id.tv_assess_record_title_item));
-        ((RecyclerView) records.findViewById(R.id.recycler_assess_record_view)).getChildAt(0).performClick();
-        Activity info = Screens.open(started());
+        settle(refresh);
+        assertEquals(Arrays.asList("生理学考核3", "生理学考核3"), column(rows, R.id.tv_assess_record_title_item));
+        rows.getChildAt(0).performClick();
+        Activity info = Screens.open(awaitStarted());
         assertEquals(AssessRecordInfoActivity.class, info.getClass());
-        ServerRule.idleUntil(() -> ((RecyclerView) info.findViewById(R.id.recycler_assess_record_info_view))
-                .getAdapter().getItemCount() == 4);
-        assertEquals("1. 蛙心灌流常用的灌流液是？", column(info, R.id.recycler_assess_record_info_view,
-                R.id.tv_assess_record_info_title_item).get(0));
-        ((RecyclerView) info.findViewById(R.id.recycler_assess_record_info_view)).getChildAt(0)
-                .findViewById(R.id.iv_assess_record_info_show_item).performClick();
-        column(info, R.id.recycler_assess_record_info_view, R.id.tv_assess_record_info_title_item);
-        String shown = Screens.visibleText(((RecyclerView) info.findViewById(R.id.recycler_assess_record_info_view))
-                .getChildAt(0));
+        RecyclerView questions = info.findViewById(R.id.recycler_assess_record_info_view);
+        ServerRule.idleUntil(() -> questions.getAdapter().getItemCount() == 4);
+        assertEquals("1. 蛙心灌流常用的灌流液是？", column(questions, R.id.tv_assess_record_info_title_item).get(0));
+        questions.getChildAt(0).findViewById(R.id.iv_assess_record_info_show_item).performClick();
+        rows(questions);
+        String shown = Screens.visibleText(questions.getChildAt(0));
         assertTrue(shown, shown.contains("1. 任氏液\n2. 生理盐水\n3. 葡萄糖液\n4. 蒸馏水\n考生答案：1\n正确答案：1"));
     }
 
@@ -205,8 +143,8 @@ public class StudentRecordsTest {
     public void experimentalAssessmentShowsItsFixedList() {
         Activity screen = Screens.open(ExperimentalAssessActivity.class);
         assertEquals(Arrays.asList("操作考核 1", "操作考核 2", "操作考核 3", "操作考核 4", "操作考核 5", "操作考核 6",
-                "操作考核 7", "操作考核 8"), column(screen, R.id.recycler_experimental_assess_view,
+                "操作考核 7", "操作考核 8"), column(screen.findViewById(R.id.recycler_experimental_assess_view),
                 R.id.tv_experimental_assess_title_item));
-        assertEquals("操作考核", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("操作考核", text(screen, R.id.toolbar_title));
     }
 }

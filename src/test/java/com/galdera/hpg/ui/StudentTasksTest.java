@@ -1,21 +1,19 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.awaitStarted;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.pick;
+import static com.galdera.hpg.Screens.rows;
+import static com.galdera.hpg.Screens.settle;
+import static com.galdera.hpg.Screens.startedBy;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdera.hpg.R;
 import com.galdera.hpg.Screens;
@@ -25,17 +23,14 @@ import com.galdera.hpg.bean.AssessRecordBean;
 import com.galdera.hpg.bean.TaskStatisticsBean;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -50,61 +45,19 @@ public class StudentTasksTest {
     private static Activity openFromMine(String account, int entry) {
         ServerRule.login(account);
         Activity main = Screens.open(MainActivity.class);
-        main.findViewById(R.id.btn_main_mine).performClick();
+        click(main.findViewById(R.id.btn_main_mine));
         ServerRule.idleUntil(() -> main.findViewById(entry) != null);
-        main.findViewById(entry).performClick();
-        return Screens.open(started());
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null);
-        return next[0];
-    }
-
-    /** Lays the list out and returns its rows. */
-    private static List<View> rows(Activity screen, int list) {
-        RecyclerView recycler = screen.findViewById(list);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 100_000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            out.add(recycler.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Screens.open(startedBy(main.findViewById(entry)));
     }
 
     /** The row whose view with the id shows the text. */
     private static View row(Activity screen, int list, int id, String shown) {
-        for (View row : rows(screen, list)) {
+        for (View row : rows(screen.findViewById(list))) {
             if (text(row, id).equals(shown)) {
                 return row;
             }
         }
         throw new AssertionError("no row " + shown);
-    }
-
-    /** The first number column (the year) of the date picker. */
-    private static NumberPicker firstPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = firstPicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void settle(SmartRefreshLayout refresh) {
-        ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test
@@ -125,7 +78,7 @@ public class StudentTasksTest {
         ServerRule.idleUntil(() -> "考核时间已过".equals(ShadowToast.getTextOfLatestToast()));
 
         running.findViewById(R.id.tv_test_experimental_start_item).performClick();
-        Activity page = Screens.open(started());
+        Activity page = Screens.open(awaitStarted());
         assertEquals(WebViewNoTitleActivity.class, page.getClass());
         String url = shadowOf((WebView) page.findViewById(R.id.web_view_no_title)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ServerRule.baseUrl() + "page/exam?id="));
@@ -145,35 +98,32 @@ public class StudentTasksTest {
         settle(refresh);
         BaseBean<TaskStatisticsBean> figures = ServerRule.await(s -> HttpMethods.getHttpMethods()
                 .getTaskStatic(s, "", "", "", ""));
-        ServerRule.idleUntil(() -> !"0".equals(text(jobs.getWindow().getDecorView(), R.id.tv_examine_job_no_finish)));
+        ServerRule.idleUntil(() -> !"0".equals(text(jobs, R.id.tv_examine_job_no_finish)));
         String shown = Screens.visibleText(jobs);
         assertTrue(shown, shown.contains(figures.getData().getNoFinishCount() + "\n待完成\n"
                 + figures.getData().getNoScoreCount() + "\n待评分\n" + figures.getData().getScoreCount() + "\n已完成\n"
                 + figures.getData().getDelayCount() + "\n已延期\n"));
-        List<View> page1 = rows(jobs, R.id.recycler_examine_job_view);
+        List<View> page1 = rows(jobs.findViewById(R.id.recycler_examine_job_view));
         assertEquals(20, page1.size());
         assertEquals("作业1：传出神经系统药物对血压的影响", text(page1.get(0), R.id.tv_examine_job_name_item));
         assertEquals("得分：70", text(page1.get(0), R.id.tv_examine_job_score_item));
         refresh.autoLoadMore();
         settle(refresh);
-        List<View> all = rows(jobs, R.id.recycler_examine_job_view);
+        List<View> all = rows(jobs.findViewById(R.id.recycler_examine_job_view));
         assertEquals(24, all.size());
 
         all.get(0).performClick();
-        Activity task = Screens.open(started());
+        Activity task = Screens.open(awaitStarted());
         assertEquals(WebViewActivity.class, task.getClass());
         assertEquals(ServerRule.baseUrl() + "page/task?id=j1",
                 shadowOf((WebView) task.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // From a day after every task: nothing to show, every figure 0.
-        jobs.findViewById(R.id.tv_examine_job_time).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        firstPicker(picker.getWindow().getDecorView()).setValue(2099);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(jobs.findViewById(R.id.tv_examine_job_time));
+        pick(2099);
         settle(refresh);
         assertEquals(View.VISIBLE, jobs.findViewById(R.id.tv_examine_job_bg).getVisibility());
-        assertEquals("请选择结束时间", text(jobs.getWindow().getDecorView(), R.id.tv_examine_job_time));
-        ServerRule.idleUntil(() -> "0".equals(text(jobs.getWindow().getDecorView(), R.id.tv_examine_job_no_finish)));
+        assertEquals("请选择结束时间", text(jobs, R.id.tv_examine_job_time));
+        ServerRule.idleUntil(() -> "0".equals(text(jobs, R.id.tv_examine_job_no_finish)));
     }
 }

@@ -1,5 +1,9 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.popupList;
+import static com.galdera.hpg.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdera.hpg.R;
@@ -65,38 +66,11 @@ public class StudentVideoTest {
         return main;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** A tap, then the main looper's turn (ButterKnife takes one tap per turn). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row's text; "" while the row is not laid out. */
     private static String rowText(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? "" : Screens.visibleText(row.itemView);
-    }
-
-    /** The list of the filter pop-up that is showing. */
-    private static RecyclerView popupList() {
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup == null ? null : popup.getContentView().findViewById(R.id.recycler_experiment_type_view);
     }
 
     private static int icon(ImageView view) {

@@ -1,21 +1,21 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.choose;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.pick;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.rows;
+import static com.galdera.hpg.Screens.settle;
+import static com.galdera.hpg.Screens.startedBy;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +36,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -56,73 +54,13 @@ public class TeacherGradesTest {
         ServerRule.login("teacher");
         Activity main = Screens.open(MainTeaActivity.class);
         RecyclerView shortcuts = main.findViewById(R.id.recycler_home_type_view);
-        ServerRule.idleUntil(() -> shortcuts.findViewHolderForAdapterPosition(position) != null);
-        return Screens.open(open(shortcuts.findViewHolderForAdapterPosition(position).itemView));
-    }
-
-    /** Taps the view and runs the main loop (ButterKnife lets the next tap through then). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view and waits for the screen it starts (at once or after a server answer); returns its Intent. */
-    private static Intent open(View view) {
-        tap(view);
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null
-                && next[0].getComponent().getClassName().startsWith("com.galdera.hpg.ui."));
-        return next[0];
-    }
-
-    /** Lays the list out tall enough for every row and returns the rows' views. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The text of the view with the id in each row. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(((TextView) row.findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Waits for the filter pop-up, taps its row showing the text and waits for the list's reload. */
-    private static void choose(String text, SmartRefreshLayout refresh) {
-        ServerRule.idleUntil(() -> popup() != null && popup().isShowing());
-        RecyclerView list = popup().getContentView().findViewById(R.id.recycler_experiment_type_view);
-        for (View row : rows(list)) {
-            if (Screens.visibleText(row).contains(text)) {
-                tap(row);
-                assertFalse(popup().isShowing());
-                ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + Screens.visibleText(list));
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return Screens.open(startedBy(row(shortcuts, position)));
     }
 
     @Test
     public void gradesListStudentsAndAStudentsTasksOpenTheirPage() {
         Activity jobs = openFromHome(4);
-        Activity grades = Screens.open(open(jobs.findViewById(R.id.iv_examine_job_issue_tea)));
+        Activity grades = Screens.open(startedBy(jobs.findViewById(R.id.iv_examine_job_issue_tea)));
         assertEquals(JobStatisticsTeaActivity.class, grades.getClass());
         RecyclerView students = grades.findViewById(R.id.recycler_job_statistics_view_tea);
         SmartRefreshLayout refresh = grades.findViewById(R.id.smart_job_statistics_layout_tea);
@@ -140,7 +78,7 @@ public class TeacherGradesTest {
         TaskStudentBean.ListBean first = all.getList().get(0);
 
         // A student: figures, tasks (two pages), a task's page.
-        Intent open = open(rows(students).get(0));
+        Intent open = startedBy(rows(students).get(0));
         assertEquals(first.getUserId(), open.getStringExtra("userId"));
         Activity student = Screens.open(open);
         RecyclerView tasks = student.findViewById(R.id.recycler_student_job_view_tea);
@@ -155,16 +93,17 @@ public class TeacherGradesTest {
         assertTrue(figures.getTaskCount() > 20);
         more.autoLoadMore();
         ServerRule.idleUntil(() -> tasks.getAdapter().getItemCount() == figures.getTaskCount());
-        Intent page = open(rows(tasks).get(0));
+        Intent page = startedBy(rows(tasks).get(0));
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("userid=" + first.getUserId()));
 
         // Back on the list: the class pop-up, and a name that matches nobody shows the empty view.
-        tap(grades.findViewById(R.id.tv_job_statistics_choose_tea));
-        choose("护理1班", refresh);
+        click(grades.findViewById(R.id.tv_job_statistics_choose_tea));
+        choose("护理1班");
+        settle(refresh);
         assertEquals(Arrays.asList("吴昊", "郑洁", "陈晨"), column(students, R.id.tv_job_statistics_tea_name_item));
         ((EditText) grades.findViewById(R.id.et_job_statistics_search_tea)).setText("无此人");
-        tap(grades.findViewById(R.id.tv_job_statistics_search_tea));
+        click(grades.findViewById(R.id.tv_job_statistics_search_tea));
         ServerRule.idleUntil(() -> grades.findViewById(R.id.tv_job_statistics_bg_tea).getVisibility() == View.VISIBLE);
         assertEquals(0, students.getAdapter().getItemCount());
     }
@@ -181,16 +120,18 @@ public class TeacherGradesTest {
         refresh.autoLoadMore();
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == total);
 
-        tap(records.findViewById(R.id.tv_operation_record_tea_class));
-        choose("护理1班", refresh);
+        click(records.findViewById(R.id.tv_operation_record_tea_class));
+        choose("护理1班");
+        settle(refresh);
         assertEquals(Arrays.asList("吴昊", "郑洁", "陈晨"), column(list, R.id.tv_operation_record_tea_name_item));
-        tap(records.findViewById(R.id.tv_operation_record_tea_type));
-        choose("药理学实验", refresh);
+        click(records.findViewById(R.id.tv_operation_record_tea_type));
+        choose("药理学实验");
+        settle(refresh);
         List<String> names = column(list, R.id.tv_operation_record_tea_name_item);
         assertEquals(Arrays.asList("吴昊", "郑洁"), names);
 
         // 郑洁's run belongs to an operation assessment: the detail screen asks for a rating too.
-        Intent open = open(rows(list).get(names.indexOf("郑洁")));
+        Intent open = startedBy(rows(list).get(names.indexOf("郑洁")));
         assertEquals("k5", open.getStringExtra("OperateCheckId"));
         Activity info = Screens.open(open);
         ServerRule.idleUntil(() -> info.findViewById(R.id.tv_operation_record_info_one_name) != null
@@ -199,17 +140,15 @@ public class TeacherGradesTest {
         assertEquals("护理1班", text(info, R.id.tv_operation_record_info_one_class));
         assertEquals(View.VISIBLE, info.findViewById(R.id.linear_operation_record_info_one_tea_layout).getVisibility());
         ((EditText) info.findViewById(R.id.et_operation_record_info_one_content)).setText("操作熟练");
-        tap(info.findViewById(R.id.btn_operation_record_info_one_tea_confirm));
+        click(info.findViewById(R.id.btn_operation_record_info_one_tea_confirm));
         assertEquals("请选择评级", ShadowToast.getTextOfLatestToast());
-        tap(info.findViewById(R.id.tv_operation_record_info_one_tea_rate));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(1);
-        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(info.findViewById(R.id.tv_operation_record_info_one_tea_rate));
+        pick(1);
         assertEquals("良好", text(info, R.id.tv_operation_record_info_one_tea_rate));
-        tap(info.findViewById(R.id.btn_operation_record_info_one_tea_confirm));
+        click(info.findViewById(R.id.btn_operation_record_info_one_tea_confirm));
         ServerRule.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Intent report = open(info.findViewById(R.id.toolbar_menu));
+        Intent report = startedBy(info.findViewById(R.id.toolbar_menu));
         assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url").endsWith("practiceid=" + open.getStringExtra("id")));
 
@@ -221,18 +160,5 @@ public class TeacherGradesTest {
         ServerRule.idleUntil(() -> "良好".equals(text(again, R.id.tv_operation_record_info_one_tea_rate)));
         assertEquals("操作熟练", text(again, R.id.et_operation_record_info_one_content));
         ServerRule.<BaseBean>await(s -> HttpMethods.getHttpMethods().saveComment(s, new SaveCommentBody(open.getStringExtra("id"), "", "")));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

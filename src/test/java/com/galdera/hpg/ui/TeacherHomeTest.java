@@ -1,19 +1,20 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,26 +42,11 @@ public class TeacherHomeTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** The fragment of that type among the main screen's pages. */
-    private static <T extends Fragment> T page(MainTeaActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the view (ButterKnife lets the next tap through after a main-loop turn) and returns the screen it started. */
+    /** Taps the view and returns the screen it started at once. */
     private static String tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
         Intent next = Screens.nextStarted();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -68,7 +54,7 @@ public class TeacherHomeTest {
         ServerRule.login("teacher");
         ActivityController<MainTeaActivity> screen = Robolectric.buildActivity(MainTeaActivity.class).setup();
         MainTeaActivity main = screen.get();
-        View home = page(main, HomeTeaFragment.class).getView();
+        View home = fragment(main, HomeTeaFragment.class).getView();
         ViewFlipper notices = home.findViewById(R.id.view_home_flipper);
         RecyclerView videos = home.findViewById(R.id.recycler_home_course_view);
         TextView assess = home.findViewById(R.id.tv_home_assess);
@@ -80,8 +66,7 @@ public class TeacherHomeTest {
         PlatformDataBean figures = ServerRule.<BaseBean<PlatformDataBean>>await(
                 s -> HttpMethods.getHttpMethods().getPlatformData(s)).getData();
         assertEquals("发布考核\n" + figures.getCheckrelease() + "\t\t次", assess.getText().toString());
-        assertEquals("平台实验\t\t" + figures.getPlatform() + "\t\t个",
-                ((TextView) home.findViewById(R.id.tv_home_experiment)).getText().toString());
+        assertEquals("平台实验\t\t" + figures.getPlatform() + "\t\t个", text(home, R.id.tv_home_experiment));
         assertEquals("通知第25期：考核安排", ((TextView) notices.getChildAt(0)).getText().toString());
         VideoBean first = ServerRule.<BaseBean<VideoBean>>await(
                 s -> HttpMethods.getHttpMethods().getVideoList(s, null, null, null, 1, 20)).getData();
@@ -94,8 +79,7 @@ public class TeacherHomeTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("page/banner?id=1"));
         assertEquals(NoticeActivity.class.getName(), tap(notices));
-        home.findViewById(R.id.tv_home_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.tv_home_more));
         Intent more = Screens.nextStarted();
         assertEquals(MainTeaActivity.class.getName(), more.getComponent().getClassName());
         // The main screen is singleTask: the running one gets the Intent and turns to the demonstration tab.
@@ -122,16 +106,15 @@ public class TeacherHomeTest {
     public void mineShowsTheTeacherAndEachEntryOpensItsScreen() {
         ServerRule.login("teacher");
         MainTeaActivity main = Screens.open(MainTeaActivity.class);
-        main.findViewById(R.id.btn_main_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MineTeaFragment mine = page(main, MineTeaFragment.class);
+        click(main.findViewById(R.id.btn_main_mine));
+        MineTeaFragment mine = fragment(main, MineTeaFragment.class);
         View view = mine.getView();
         TextView points = view.findViewById(R.id.tv_mine_3);
-        ServerRule.idleUntil(() -> "王老师".equals(((TextView) view.findViewById(R.id.tv_mine_nickname)).getText().toString())
+        ServerRule.idleUntil(() -> "王老师".equals(text(view, R.id.tv_mine_nickname))
                 && points.getText().toString().startsWith("积分\n"));
-        assertEquals("老师", ((TextView) view.findViewById(R.id.tv_mine_identity)).getText().toString());
-        assertEquals("成绩\n0", ((TextView) view.findViewById(R.id.tv_mine_1)).getText().toString());
-        assertEquals("经验值\n120", ((TextView) view.findViewById(R.id.tv_mine_2)).getText().toString());
+        assertEquals("老师", text(view, R.id.tv_mine_identity));
+        assertEquals("成绩\n0", text(view, R.id.tv_mine_1));
+        assertEquals("经验值\n120", text(view, R.id.tv_mine_2));
         assertEquals("积分\n30", points.getText().toString());
 
         int[] entries = {R.id.constraint_mine_layout, R.id.tv_mine_test, R.id.tv_mine_experimental, R.id.tv_mine_job,

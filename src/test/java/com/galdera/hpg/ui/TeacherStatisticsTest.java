@@ -1,19 +1,22 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.choose;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.rows;
+import static com.galdera.hpg.Screens.settle;
+import static com.galdera.hpg.Screens.startedBy;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,11 +35,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** J26 evaluation statistics, J27 student test records, J28 rankings, as the teacher. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,71 +51,8 @@ public class TeacherStatisticsTest {
     private static Activity openFromMine(int entry) {
         ServerRule.login("teacher");
         Activity main = Screens.open(MainTeaActivity.class);
-        tap(main.findViewById(R.id.btn_main_mine));
-        return Screens.open(open(main.findViewById(entry)));
-    }
-
-    /** Taps the view and runs the main loop (ButterKnife lets the next tap through then). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view and waits for the screen it starts (at once or after a server answer); returns its Intent. */
-    private static Intent open(View view) {
-        tap(view);
-        Intent[] next = new Intent[1];
-        ServerRule.idleUntil(() -> (next[0] = Screens.nextStarted()) != null
-                && next[0].getComponent().getClassName().startsWith("com.galdera.hpg.ui."));
-        return next[0];
-    }
-
-    /** Lays the list out tall enough for every row and returns the rows' views. */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The text of the view with the id in each row. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(((TextView) row.findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Waits for the class pop-up and taps its row showing the text. */
-    private static void choose(String text) {
-        ServerRule.idleUntil(() -> popup() != null && popup().isShowing());
-        RecyclerView list = popup().getContentView().findViewById(R.id.recycler_experiment_type_view);
-        for (View row : rows(list)) {
-            if (Screens.visibleText(row).contains(text)) {
-                tap(row);
-                assertFalse(popup().isShowing());
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + Screens.visibleText(list));
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Waits until the refresh or load-more has ended. */
-    private static void settled(SmartRefreshLayout refresh) {
-        ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        click(main.findViewById(R.id.btn_main_mine));
+        return Screens.open(startedBy(main.findViewById(entry)));
     }
 
     @Test
@@ -127,19 +66,19 @@ public class TeacherStatisticsTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(all.get(0).getUserName(), column(list, R.id.tv_evaluation_statistics_tea_name_item).get(0));
 
-        tap(stats.findViewById(R.id.tv_evaluation_statistics_tea_class));
+        click(stats.findViewById(R.id.tv_evaluation_statistics_tea_class));
         choose("护理1班");
-        settled(refresh);
+        settle(refresh);
         ((EditText) stats.findViewById(R.id.et_evaluation_statistics_tea_search)).setText("郑洁");
-        tap(stats.findViewById(R.id.tv_evaluation_statistics_tea_search));
-        settled(refresh);
+        click(stats.findViewById(R.id.tv_evaluation_statistics_tea_search));
+        settle(refresh);
         List<EvaluationStatisticsTeaBean.ListBean> hers = ServerRule.<BaseBean<EvaluationStatisticsTeaBean>>await(s ->
                 HttpMethods.getHttpMethods().getTeaEvaluationStatic(s, null, "c2", "郑洁", 1, 20, null, null)).getData().getList();
         assertEquals(Arrays.asList("郑洁", "郑洁"), column(list, R.id.tv_evaluation_statistics_tea_name_item));
         EvaluationStatisticsTeaBean.ListBean row = hers.get(0);
         assertEquals("总分：" + row.getSum(), column(list, R.id.tv_evaluation_statistics_tea_score_item).get(0));
 
-        Activity info = Screens.open(open(rows(list).get(0).findViewById(R.id.tv_evaluation_statistics_tea_info_item)));
+        Activity info = Screens.open(startedBy(rows(list).get(0).findViewById(R.id.tv_evaluation_statistics_tea_info_item)));
         assertEquals("郑洁的测评详情", text(info, R.id.toolbar_title));
         assertEquals(row.getExperImentName(), text(info, R.id.tv_evaluation_statistics_info_tea_title));
         assertEquals(row.getSum() + "", text(info, R.id.tv_evaluation_statistics_info_tea_total));
@@ -150,8 +89,8 @@ public class TeacherStatisticsTest {
         assertEquals(row.getVideoUsedTime(), time.getProgress());
 
         ((EditText) stats.findViewById(R.id.et_evaluation_statistics_tea_search)).setText("无此人");
-        tap(stats.findViewById(R.id.tv_evaluation_statistics_tea_search));
-        settled(refresh);
+        click(stats.findViewById(R.id.tv_evaluation_statistics_tea_search));
+        settle(refresh);
         assertEquals(View.VISIBLE, stats.findViewById(R.id.tv_evaluation_statistics_tea_bg).getVisibility());
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -165,27 +104,27 @@ public class TeacherStatisticsTest {
         int total = ServerRule.<BaseBean<TestAssessRecordTeaBean>>await(s -> HttpMethods.getHttpMethods()
                 .getMedicineCheck(s, null, 1, 20, null, null)).getData().getDataTotal();
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        settled(refresh);
+        settle(refresh);
         refresh.autoLoadMore();
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == total);
 
-        tap(records.findViewById(R.id.tv_test_assess_record_tea_class));
+        click(records.findViewById(R.id.tv_test_assess_record_tea_class));
         choose("护理1班");
-        settled(refresh);
+        settle(refresh);
         int name = R.id.tv_test_assess_record_tea_name_item;
         assertEquals(Arrays.asList("吴昊", "郑洁"), column(list, name));
         // Score: highest first; time: longest first, shortest first, then the server's own order again.
-        tap(records.findViewById(R.id.tv_test_assess_record_tea_score));
-        settled(refresh);
+        click(records.findViewById(R.id.tv_test_assess_record_tea_score));
+        settle(refresh);
         assertEquals(Arrays.asList("75分", "50分"), column(list, R.id.tv_test_assess_record_tea_data_item));
         String[][] byTime = {{"吴昊", "郑洁"}, {"郑洁", "吴昊"}, {"吴昊", "郑洁"}};
         for (String[] names : byTime) {
-            tap(records.findViewById(R.id.tv_test_assess_record_tea_time));
-            settled(refresh);
+            click(records.findViewById(R.id.tv_test_assess_record_tea_time));
+            settle(refresh);
             assertEquals(Arrays.asList(names), column(list, name));
         }
 
-        Intent open = open(rows(list).get(1));
+        Intent open = startedBy(rows(list).get(1));
         Activity info = Screens.open(open);
         assertEquals(AssessRecordInfoActivity.class, info.getClass());
         List<AssessRecordInfoBean> questions = ServerRule.<BaseBean<List<AssessRecordInfoBean>>>await(s ->
@@ -202,10 +141,15 @@ public class TeacherStatisticsTest {
         assertEquals(View.VISIBLE, ranking.findViewById(R.id.frame_ranking_layout).getVisibility());
         ServerRule.idleUntil(() -> "临床1班".equals(text(ranking, R.id.tv_ranking_choose)));
         ViewPager pager = ranking.findViewById(R.id.view_ranking_pager);
+        // Tabs the pager built before the class list came load that class too: wait for those loads, as a tab drops a
+        // class chosen while it still loads (autoRefresh does nothing then).
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        ServerRule.idleUntil(() -> IntStream.range(0, tabs.getCount()).mapToObj(tabs::getItem)
+                .allMatch(page -> page.getView() == null || refresh(page).getState() == RefreshState.None));
         // The experience tab, made when first shown, lists the default class.
         assertEquals("周婷", tab(pager, 2, 5).get(0));
 
-        tap(ranking.findViewById(R.id.tv_ranking_choose));
+        click(ranking.findViewById(R.id.tv_ranking_choose));
         choose("护理1班");
         assertEquals("护理1班", text(ranking, R.id.tv_ranking_choose));
         String[][] class2 = {{"吴昊", "郑洁", "陈晨"}, {"郑洁", "吴昊", "陈晨"}, {"陈晨", "郑洁", "吴昊"}};
@@ -218,9 +162,12 @@ public class TeacherStatisticsTest {
     private static List<String> tab(ViewPager pager, int tab, int count) {
         pager.setCurrentItem(tab, false);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
-        ServerRule.idleUntil(() -> page.getView() != null && ((SmartRefreshLayout) page.getView()
-                .findViewById(R.id.smart_ranking_layout)).getState() == RefreshState.None
+        ServerRule.idleUntil(() -> page.getView() != null && refresh(page).getState() == RefreshState.None
                 && ((RecyclerView) page.getView().findViewById(R.id.recycler_ranking_view)).getAdapter().getItemCount() == count);
         return column(page.getView().findViewById(R.id.recycler_ranking_view), R.id.tv_ranking_name_item);
+    }
+
+    private static SmartRefreshLayout refresh(Fragment page) {
+        return page.getView().findViewById(R.id.smart_ranking_layout);
     }
 }

@@ -1,21 +1,22 @@
 package com.galdera.hpg.ui;
 
+import static com.galdera.hpg.Screens.awaitStarted;
+import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.pick;
+import static com.galdera.hpg.Screens.popup;
+import static com.galdera.hpg.Screens.popupList;
+import static com.galdera.hpg.Screens.row;
+import static com.galdera.hpg.Screens.startedBy;
+import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,38 +51,9 @@ public class TeacherTasksTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a view and lets the main loop run (ButterKnife takes the next tap after that). */
+    /** Taps the screen's view with the id. */
     private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The shown picker (dialog with number columns): sets its columns left to right and confirms. */
-    private static void pick(int... values) {
-        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> columns = new ArrayList<>();
-        columns(dialog.getWindow().getDecorView(), columns);
-        for (int i = 0; i < values.length; i++) {
-            columns.get(i).setValue(values[i]);
-        }
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void columns(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                columns(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        click(screen.findViewById(id));
     }
 
     /** Hands what the opened screen set as its result back to the caller, as Android does when it closes. */
@@ -108,9 +78,7 @@ public class TeacherTasksTest {
         Intent request = Screens.nextStarted();
         Activity classes = Screens.open(request);
         RecyclerView list = classes.findViewById(R.id.recycler_assess_record_class_tea_view);
-        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_assess_record_class_tea_check_item)
-                .performClick();
+        row(list, 0).findViewById(R.id.cb_assess_record_class_tea_check_item).performClick();
         tap(classes, R.id.toolbar_menu);
         returnResult(caller, request, classes);
     }
@@ -122,15 +90,6 @@ public class TeacherTasksTest {
             out.add(name.apply((T) row));
         }
         return out;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static AssessRecordTeaBean checks(String state) {
@@ -219,8 +178,7 @@ public class TeacherTasksTest {
 
         // State filter: ended ones, read-only; then a date range with none: the empty view.
         tap(list, R.id.tv_assess_record_tea_type);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_assess_record_tea_3).performClick();
+        popup().getContentView().findViewById(R.id.tv_pop_assess_record_tea_3).performClick();
         List<String> ended = new ArrayList<>();
         checks("3").getList().forEach(c -> ended.add(c.getCheckName()));
         ServerRule.idleUntil(() -> names(rows, name).equals(ended.subList(0, Math.min(20, ended.size()))));
@@ -262,8 +220,7 @@ public class TeacherTasksTest {
 
     /** Taps a view of the list row that holds that name. */
     private static void tapInRow(RecyclerView rows, String name, int id) {
-        row(rows, names(rows, JobTeaBean.ListBean::getName).indexOf(name)).findViewById(id).performClick();
-        idle();
+        click(row(rows, names(rows, JobTeaBean.ListBean::getName).indexOf(name)).findViewById(id));
     }
 
     @Test
@@ -295,11 +252,9 @@ public class TeacherTasksTest {
         pick(2097, 5, 1, 8, 0, 0);
         tap(issue, R.id.tv_issue_job_tea_end);
         pick(2097, 5, 8, 18, 0, 0);
-        tap(issue, R.id.btn_issue_job_tea_issue);
-        Intent[] back = new Intent[1];
-        ServerRule.idleUntil(() -> (back[0] = Screens.nextStarted()) != null);
-        assertEquals(ExamineJobTeaActivity.class.getName(), back[0].getComponent().getClassName());
-        screen.newIntent(back[0]);  // singleTask: the running list takes the Intent and reloads
+        Intent back = startedBy(issue.findViewById(R.id.btn_issue_job_tea_issue));
+        assertEquals(ExamineJobTeaActivity.class.getName(), back.getComponent().getClassName());
+        screen.newIntent(back);  // singleTask: the running list takes the Intent and reloads
         ServerRule.idleUntil(() -> names(rows, name).contains("新作业"));
         String id = task("新作业").getId();
         JobInfo1Bean added = ServerRule.<BaseBean<JobInfo1Bean>>await(s -> HttpMethods.getHttpMethods().getTask(s, id))
@@ -320,16 +275,12 @@ public class TeacherTasksTest {
         tapInRow(rows, "新作业", R.id.tv_examine_job_confirm_item);
         Activity info = Screens.open(Screens.nextStarted());
         ServerRule.idleUntil(() -> text(info, R.id.tv_job_info_1_tea).equals("5人"));
-        tap(info, R.id.toolbar_menu);
-        Intent[] shown = new Intent[1];
-        ServerRule.idleUntil(() -> (shown[0] = Screens.nextStarted()) != null);
-        assertEquals("change", shown[0].getStringExtra("flag"));
-        Activity edit = Screens.open(shown[0]);
+        Intent shown = startedBy(info.findViewById(R.id.toolbar_menu));
+        assertEquals("change", shown.getStringExtra("flag"));
+        Activity edit = Screens.open(shown);
         assertEquals("新作业\n临床1班\n影响血液凝固的因素", text(edit, R.id.tv_issue_job_tea_name) + "\n"
                 + text(edit, R.id.tv_issue_job_tea_class) + "\n" + text(edit, R.id.tv_issue_job_tea_time));
-        tap(edit, R.id.toolbar_menu);
-        ServerRule.idleUntil(() -> (back[0] = Screens.nextStarted()) != null);
-        screen.newIntent(back[0]);
+        screen.newIntent(startedBy(edit.findViewById(R.id.toolbar_menu)));
         ServerRule.idleUntil(() -> !names(rows, name).contains("新作业"));
         assertNull(task("新作业"));
 
@@ -348,27 +299,23 @@ public class TeacherTasksTest {
                         + text(details, R.id.tv_job_info_6_tea));
         assertTrue(Screens.visibleText(row(scores, 0)).contains("70"));
         row(scores, 0).performClick();
-        Intent[] review = new Intent[1];
-        ServerRule.idleUntil(() -> (review[0] = Screens.nextStarted()) != null);
-        assertEquals(WebViewActivity.class.getName(), review[0].getComponent().getClassName());
-        assertTrue(review[0].getStringExtra("url").endsWith("page/review?taskscoreid=ts1&userid=s1"));
-        tap(details, R.id.toolbar_menu);
-        ServerRule.idleUntil(() -> (shown[0] = Screens.nextStarted()) != null);
-        assertEquals("unChange", shown[0].getStringExtra("flag"));
-        assertEquals(View.GONE, Screens.open(shown[0]).findViewById(R.id.btn_issue_job_tea_issue).getVisibility());
+        Intent review = awaitStarted();
+        assertEquals(WebViewActivity.class.getName(), review.getComponent().getClassName());
+        assertTrue(review.getStringExtra("url").endsWith("page/review?taskscoreid=ts1&userid=s1"));
+        shown = startedBy(details.findViewById(R.id.toolbar_menu));
+        assertEquals("unChange", shown.getStringExtra("flag"));
+        assertEquals(View.GONE, Screens.open(shown).findViewById(R.id.btn_issue_job_tea_issue).getVisibility());
 
         // Filters: a class, a state, then dates with no task: the empty view.
         tap(jobs, R.id.tv_examine_job_class_tea);
-        ServerRule.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        RecyclerView classes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.recycler_experiment_type_view);
+        ServerRule.idleUntil(() -> popupList() != null);
+        RecyclerView classes = popupList();
         row(classes, 1).performClick();
         List<String> ofClass = taskNames(tasks("c2", "-1"));
         ServerRule.idleUntil(() -> names(rows, name).equals(ofClass));
         assertEquals("护理1班", text(jobs, R.id.tv_examine_job_class_tea));
         tap(jobs, R.id.tv_examine_job_state_tea);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_assess_record_tea_1).performClick();
+        popup().getContentView().findViewById(R.id.tv_pop_assess_record_tea_1).performClick();
         List<String> released = taskNames(tasks("c2", "1"));
         ServerRule.idleUntil(() -> names(rows, name).equals(released));
         tap(jobs, R.id.tv_examine_job_time_tea);
