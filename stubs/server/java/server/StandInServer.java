@@ -1,3 +1,4 @@
+// Stand-in for the app's server, written for this project: see README.md, "Stand-ins".
 package server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for PickerView, written for this project: see README.md, "Stand-ins".
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

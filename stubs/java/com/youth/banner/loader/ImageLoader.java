@@ -1,3 +1,4 @@
+// Stand-in for Banner, written for this project: see README.md, "Stand-ins".
 package com.youth.banner.loader;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper, written for this project: see README.md, "Stand-ins".
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for SoulPermission, written for this project: see README.md, "Stand-ins".
 package com.qw.soul.permission.callbcak;
 
 import com.qw.soul.permission.bean.Permission;

@@ -1,3 +1,4 @@
+// Stand-in for SmartRefreshLayout, written for this project: see README.md, "Stand-ins".
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer (plays nothing), written for this project: see README.md, "Stand-ins".
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
