@@ -86,6 +86,8 @@ public class RankingActivity extends BaseActivity {
     protected void initData() {
 
         mTabPagerList.clear();
+        // A class posted by an earlier opening is not handed to the new tabs.
+        EventBus.getDefault().removeStickyEvent(TeaClassBean.class);
         // User type "2" gets the Tea fragments and a visible class chooser. Every other value,
         // including null, gets the plain fragments with the chooser hidden.
         if ("2".equals(MainApplication.getInstance().getUserType())) {
@@ -143,12 +145,12 @@ public class RankingActivity extends BaseActivity {
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
                 // The first class becomes the default. It goes through the same four steps as a
-                // popup selection: marked, shown, posted on EventBus and stored as the app-wide
-                // class id.
+                // popup selection: marked, shown, posted sticky on EventBus (so tabs built later
+                // still receive it) and stored as the app-wide class id.
                 if (mTypeList.size() > 0) {
                     tv_ranking_choose.setText(mTypeList.get(0).getLabel());
                     mTypeList.get(0).setFlag(true);
-                    EventBus.getDefault().post(mTypeList.get(0));
+                    EventBus.getDefault().postSticky(mTypeList.get(0));
                     MainApplication.getInstance().setClassId(mTypeList.get(0).getId());
                 }
             } else {
@@ -197,9 +199,9 @@ public class RankingActivity extends BaseActivity {
             }
             mTypeList.get(position).setFlag(true);
             tv_ranking_choose.setText(mTypeList.get(position).getLabel());
-            // Listeners receive the chosen TeaClassBean through EventBus. It is posted on every
-            // click, even when the class is already selected.
-            EventBus.getDefault().post(mTypeList.get(position));
+            // Listeners receive the chosen TeaClassBean through EventBus. It is posted sticky on
+            // every click, even when the class is already selected.
+            EventBus.getDefault().postSticky(mTypeList.get(position));
             MainApplication.getInstance().setClassId(mTypeList.get(position).getId());
             mPopupWindow.dismiss();
         });

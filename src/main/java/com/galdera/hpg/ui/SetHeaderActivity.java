@@ -17,6 +17,7 @@ import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
+import com.galdera.hpg.util.GlideEngine;
 import com.galdera.hpg.util.ImageUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -81,6 +82,7 @@ public class SetHeaderActivity extends BaseActivity {
                 // 进入相册
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .imageEngine(new GlideEngine())//图片加载
                         .setOutputCameraPath("/hongpingguo")//自定义拍照保存路径
                         .enableCrop(true)// 是否裁剪 true or false
                         .compress(true)// 是否压缩 true or false
@@ -93,6 +95,7 @@ public class SetHeaderActivity extends BaseActivity {
             case R.id.tv_set_header_photo:  //拍照
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())// 单独拍照
+                        .imageEngine(new GlideEngine())//图片加载
                         .setOutputCameraPath("/hongpingguo")//自定义拍照保存路径
                         .enableCrop(true)// 是否裁剪 true or false
                         .compress(true)// 是否压缩 true or false

@@ -35,7 +35,7 @@ import com.galdera.hpg.ui.fragment.MineFragment;
 import com.galdera.hpg.update.DownloadService;
 import com.galdera.hpg.update.WarningDialog;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
@@ -151,6 +151,11 @@ public class StudentAccountTest {
         click(info.findViewById(R.id.iv_mine_info_header));
         ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
         SetHeaderActivity header = (SetHeaderActivity) Screens.open(asked.intent);
+        // The gallery starts the library's picker for request 188; its pick then comes back as the result.
+        click(header.findViewById(R.id.tv_set_header_choose));
+        ShadowActivity.IntentForResult picker = shadowOf(header).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(188, picker.requestCode);
         File picture = new File(header.getCacheDir(), "picked.png");
         Files.copy(Paths.get("stubs/server/files/img.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
         LocalMedia media = new LocalMedia();
@@ -158,7 +163,7 @@ public class StudentAccountTest {
         media.setCutPath(picture.getPath());
         media.setCompressPath(picture.getPath());
         media.setMimeType("image/png");
-        header.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+        header.onActivityResult(picker.requestCode, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         click(header.menu);
         ServerRule.idleUntil(header::isFinishing);

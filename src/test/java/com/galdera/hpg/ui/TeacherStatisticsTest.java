@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.IntStream;
 
 /** J26 evaluation statistics, J27 student test records, J28 rankings, as the teacher. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,13 +139,12 @@ public class TeacherStatisticsTest {
         assertEquals(View.VISIBLE, ranking.findViewById(R.id.frame_ranking_layout).getVisibility());
         ServerRule.idleUntil(() -> "临床1班".equals(text(ranking, R.id.tv_ranking_choose)));
         ViewPager pager = ranking.findViewById(R.id.view_ranking_pager);
-        // Tabs the pager built before the class list came load that class too: wait for those loads, as a tab drops a
-        // class chosen while it still loads (autoRefresh does nothing then).
-        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
-        ServerRule.idleUntil(() -> IntStream.range(0, tabs.getCount()).mapToObj(tabs::getItem)
-                .allMatch(page -> page.getView() == null || refresh(page).getState() == RefreshState.None));
-        // The experience tab, made when first shown, lists the default class.
-        assertEquals("周婷", tab(pager, 2, 5).get(0));
+        // Before any pick every tab lists the first class, built before the class list came or after it.
+        String[][] class1 = {{"张明", "李华", "赵敏", "孙磊", "周婷"}, {"李华", "孙磊", "张明", "赵敏", "周婷"},
+                {"周婷", "孙磊", "赵敏", "李华", "张明"}};
+        for (int tab = 0; tab < 3; tab++) {
+            assertEquals(Arrays.asList(class1[tab]), tab(pager, tab, 5));
+        }
 
         click(ranking.findViewById(R.id.tv_ranking_choose));
         choose("护理1班");

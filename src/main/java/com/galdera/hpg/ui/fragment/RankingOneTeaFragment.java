@@ -64,7 +64,8 @@ public class RankingOneTeaFragment extends BaseFragment {
         mRankingTeaAdapter = new RankingTeaAdapter(mRankingList);
         recycler_ranking_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Unlike the other ranking fragments, this one does not auto-refresh here. The first load
-        // waits for a class event.
+        // waits for a class event, which is sticky, so one posted before this tab was built arrives
+        // on registering.
         recycler_ranking_view.setAdapter(mRankingTeaAdapter);
     }
 
@@ -85,7 +86,7 @@ public class RankingOneTeaFragment extends BaseFragment {
     /**
      * MAIN thread mode lets the handler touch the refresh layout directly.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(TeaClassBean teaClassBean) {
         // A new class replaces classId, and the list reloads from page 1 through the refresh
         // listener.

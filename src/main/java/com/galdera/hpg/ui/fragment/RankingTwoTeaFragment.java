@@ -86,7 +86,7 @@ public class RankingTwoTeaFragment extends BaseFragment {
      * Runs on the main thread because it starts a refresh on a view. Until the first event
      * arrives, classId is still null.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(TeaClassBean classBean) {
         classId = classBean.getId();
         smart_ranking_layout.autoRefresh();
