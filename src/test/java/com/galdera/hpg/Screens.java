@@ -1,5 +1,6 @@
 package com.galdera.hpg;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,18 @@ public final class Screens {
     /** Runs the main looper until the refresh or load-more has ended. */
     public static void settle(SmartRefreshLayout refresh) {
         ServerRule.idleUntil(() -> refresh.getState() == RefreshState.None);
+    }
+
+    /** Loads more twice while the server refuses (ServerRule.refusing): the refused page is asked for again. */
+    public static void loadMoreRefusedTwice(SmartRefreshLayout refresh) {
+        List<String> asked = ServerRule.refusing(() -> {
+            for (int i = 0; i < 2; i++) {
+                refresh.autoLoadMore();
+                settle(refresh);
+            }
+        });
+        assertEquals(2, asked.size());
+        assertEquals(asked.get(0), asked.get(1));
     }
 
     private static void pickers(View view, List<NumberPicker> out) {

@@ -11,8 +11,16 @@ import com.galdera.hpg.bean.LoginBean;
 import com.galdera.hpg.bean.body.LoginBody;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -49,6 +57,40 @@ public class ServerRule extends ExternalResource {
         String url = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty("hpg.baseUrl", url);
         return url;
+    }
+
+    /**
+     * Points the app at a server that answers every call with code "101", runs the steps, points the app back at the
+     * stand-in server; returns each call it got as "path?query body".
+     */
+    public static List<String> refusing(Runnable steps) {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer refuse;
+        try {
+            refuse = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        refuse.createContext("/", x -> {
+            asked.add(x.getRequestURI() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = "{\"code\":\"101\",\"message\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", "application/json");
+            x.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = x.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        refuse.start();
+        System.setProperty("hpg.baseUrl", "http://127.0.0.1:" + refuse.getAddress().getPort() + "/");
+        HttpMethods.reset();
+        try {
+            steps.run();
+        } finally {
+            refuse.stop(0);
+            baseUrl();
+            HttpMethods.reset();
+        }
+        return asked;
     }
 
     /** Runs the main looper, with short sleeps, until done holds; fails after 10 s. */

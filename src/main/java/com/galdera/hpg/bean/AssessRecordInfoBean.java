@@ -49,7 +49,7 @@ public class AssessRecordInfoBean {
      * OptionContent lists the four options "1" to "4", and callers must parse it themselves.
      */
     private String ReturnQuestionOptionString;
-    private Object returnQuestionOptionList;
+    private Object ReturnQuestionOptionList;
     /**
      * flag reads as false when it is not set.
      */
@@ -160,11 +160,11 @@ public class AssessRecordInfoBean {
     }
 
     public Object getReturnQuestionOptionList() {
-        return returnQuestionOptionList;
+        return ReturnQuestionOptionList;
     }
 
     public void setReturnQuestionOptionList(Object ReturnQuestionOptionList) {
-        this.returnQuestionOptionList = ReturnQuestionOptionList;
+        this.ReturnQuestionOptionList = ReturnQuestionOptionList;
     }
 
     public boolean isFlag() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * One page of results: the two totals plus the rows in List. The Parcel form holds the two totals,
- * and the constructor and writeToParcel must keep the same order.
+ * One page of results: the two totals plus the rows in List. The Parcel form holds the two totals
+ * and the rows, and the constructor and writeToParcel must keep the same order.
  */
 public class EvaluationStatisticsTeaBean implements Parcelable {
 
@@ -19,12 +19,13 @@ public class EvaluationStatisticsTeaBean implements Parcelable {
     private List<ListBean> List;
 
     /**
-     * Reads PageTotal and then DataTotal, the order writeToParcel writes them. Both are ints, so
-     * swapping one side would silently swap the two values with no error.
+     * Reads PageTotal, DataTotal and then the rows, the order writeToParcel writes them. Both
+     * totals are ints, so swapping one side would silently swap the two values with no error.
      */
     protected EvaluationStatisticsTeaBean(Parcel in) {
         PageTotal = in.readInt();
         DataTotal = in.readInt();
+        List = in.createTypedArrayList(ListBean.CREATOR);
     }
 
     /**
@@ -57,6 +58,7 @@ public class EvaluationStatisticsTeaBean implements Parcelable {
         // This write order is the layout the constructor reads; change both together.
         dest.writeInt(PageTotal);
         dest.writeInt(DataTotal);
+        dest.writeTypedList(List);
     }
 
     public int getPageTotal() {

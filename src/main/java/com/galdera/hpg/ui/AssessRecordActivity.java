@@ -61,7 +61,7 @@ public class AssessRecordActivity extends BaseActivity {
      */
     private String type = "1";
     /**
-     * Starts at 1. Pull-to-refresh resets it and load-more advances it.
+     * Starts at 1. Pull-to-refresh resets it and a loaded next page advances it.
      */
     private int page = 1;
 
@@ -98,9 +98,8 @@ public class AssessRecordActivity extends BaseActivity {
             getMedicineCheckList(page, MainConfig.POST_DATA_PAGE_SIZE, begin, end, sord);
         });
         smart_assess_record_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request, so the request asks for the next page.
-            page++;
-            getMedicineCheckList(page, MainConfig.POST_DATA_PAGE_SIZE, begin, end, sord);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getMedicineCheckList(page + 1, MainConfig.POST_DATA_PAGE_SIZE, begin, end, sord);
         });
         mAssessRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, AssessRecordInfoActivity.class);
@@ -171,6 +170,7 @@ public class AssessRecordActivity extends BaseActivity {
         // the current field.
         HttpMethods.getHttpMethods().getMedicineCheckList(new ProgressSubscriber<BaseBean<AssessRecordBean>>(baseBean -> {
             if ("100".equals(baseBean.getCode())) {
+                this.page = page;
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {
                     mRecordList.clear();

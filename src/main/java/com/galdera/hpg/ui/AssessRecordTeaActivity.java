@@ -117,10 +117,9 @@ public class AssessRecordTeaActivity extends BaseActivity {
             getList(state, begin, end, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
 
-        // The page is advanced before the request, so each load-more asks for the next page.
         smart_assess_record_tea_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getList(state, begin, end, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getList(state, begin, end, page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
 
         // States 0 and 1 open the editor in "change" mode and expect a result. States 2 and 3 open
@@ -283,6 +282,7 @@ public class AssessRecordTeaActivity extends BaseActivity {
     private void getList(String state, String executeTime, String endTime, int page, int pagesize, String sidx, String sord) {
         HttpMethods.getHttpMethods().getList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                this.page = page;
                 // Clearing only on page 1 keeps earlier pages when loading more.
                 if (page == 1) {
                     mAssessRecordTeaList.clear();

@@ -79,10 +79,8 @@ public class EvaluationStatisticsActivity extends BaseActivity {
             getEvaluationStatic(page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         smart_evaluation_statistics_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Advances before the request and is not restored if the request fails, so the next
-            // load-more asks for the following page.
-            page++;
-            getEvaluationStatic(page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getEvaluationStatic(page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
 
         mEvaluationStatisticsAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -107,6 +105,7 @@ public class EvaluationStatisticsActivity extends BaseActivity {
             // "100" is the success code. Any other code shows the server message and leaves the
             // list unchanged.
             if ("100".equals(evaluationStatisticsBaseBean.getCode())) {
+                this.page = page;
                 // Tests the requested page captured by this callback, not the field, which a later
                 // refresh or load-more may already have changed.
                 if (page == 1)

@@ -111,9 +111,8 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
             getTeaEvaluationStatic(null, classId, search, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         smart_evaluation_statistics_tea_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request, and the response appends to the existing rows.
-            page++;
-            getTeaEvaluationStatic(null, classId, search, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTeaEvaluationStatic(null, classId, search, page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         // Position indexes listBeans directly because the adapter displays that list.
         mEvaluationStatisticsTeaAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -234,6 +233,7 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
     private void getTeaEvaluationStatic(String token, String classId, String name, int page, int pageSize, String pk, String pk1) {
         HttpMethods.getHttpMethods().getTeaEvaluationStatic(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                this.page = page;
                 // Uses the page argument, not the field, so the response applies to the page it
                 // was requested for.
                 if (page == 1) {

@@ -65,7 +65,7 @@ public class ExamineJobActivity extends BaseActivity {
      */
     private boolean flag = true;
     /**
-     * Page of the last request: 1 on refresh, increased before each load-more.
+     * Page last loaded: 1 on refresh, increased when a load-more's page arrives.
      */
     private int page = 1;
 
@@ -107,8 +107,8 @@ public class ExamineJobActivity extends BaseActivity {
         });
         // 上拉加载下一页
         smart_examine_job_layout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            page++;
-            getTaskStaticList(page, MainConfig.POST_DATA_PAGE_SIZE);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTaskStaticList(page + 1, MainConfig.POST_DATA_PAGE_SIZE);
         });
         // 点击作业：获取实验地址并打开
         mExamineJobAdapter.setOnItemClickListener((adapter, view, position) ->
@@ -162,6 +162,7 @@ public class ExamineJobActivity extends BaseActivity {
     private void getTaskStaticList(int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getTaskStaticList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageNum;
                 // Page 1 replaces the list; later pages append.
                 if (pageNum == 1) {
                     list.clear();

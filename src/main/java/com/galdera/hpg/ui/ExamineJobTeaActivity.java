@@ -90,7 +90,7 @@ public class ExamineJobTeaActivity extends BaseActivity {
      */
     private boolean flag = true;
     /**
-     * Page of the last request: 1 on refresh, increased before each load-more.
+     * Page last loaded: 1 on refresh, increased when a load-more's page arrives.
      */
     private int page = 1;
     /**
@@ -142,9 +142,8 @@ public class ExamineJobTeaActivity extends BaseActivity {
             getTaskList("", classid, null, null, begin, end, state, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         smart_examine_job_layout_tea.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            // Page is advanced before the request, so getTaskList appends instead of clearing.
-            page++;
-            getTaskList("", classid, "", "", begin, end, state, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTaskList("", classid, "", "", begin, end, state, page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         // Confirm opens the task detail with its id. Postpone picks a date and sends it as the new
         // delay.
@@ -156,10 +155,11 @@ public class ExamineJobTeaActivity extends BaseActivity {
                     startActivity(intent);
                     break;
                 case R.id.tv_examine_job_postpone_item:
-                    // The tapped position is captured here, and list is read at that index only
-                    // when the date is chosen.
+                    // The tapped task's id is taken now, so a reload while the picker is open
+                    // does not change which task gets the date.
+                    String taskId = list.get(position).getId();
                     new TimePickerBuilder(this, (date, v) ->
-                            modifyTaskDelay(list.get(position).getId(), simpleDateFormat.format(date)))
+                            modifyTaskDelay(taskId, simpleDateFormat.format(date)))
                             .build()
                             .show();
                     break;
@@ -200,9 +200,10 @@ public class ExamineJobTeaActivity extends BaseActivity {
                 // reloads and shows both dates.
                 if (flag) {
                     new TimePickerBuilder(this, (date, v) -> {
-                        // Until end is picked, the reload uses the new begin.
+                        // Until end is picked, the reload uses the new begin alone.
                         tv_examine_job_time_tea.setText("请选择结束时间");
                         begin = simpleDateFormat.format(date);
+                        end = null;
                         smart_examine_job_layout_tea.autoRefresh();
                         flag = false;
                     }).build().show();
@@ -369,6 +370,7 @@ public class ExamineJobTeaActivity extends BaseActivity {
     private void getTaskList(String keyword, String classid, String teacher, String subject, String beginTime, String endTime, String state, int pageIndex, int pageSize, String order, String nty) {
         HttpMethods.getHttpMethods().getTaskList(new ProgressSubscriber<>(bean -> {
                     if ("100".equals(bean.getCode())) {
+                        page = pageIndex;
                         // Page 1 replaces the list; later pages append.
                         if (pageIndex == 1) {
                             list.clear();

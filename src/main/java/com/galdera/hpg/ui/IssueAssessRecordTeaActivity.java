@@ -402,6 +402,11 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
     private void showMajorDialog(){
         OptionsPickerView pickerView=new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             tv_issue_assess_record_tea_major.setText(majorList.get(options1).getPickerViewText());
+            // A class of another major no longer fits and must be picked again.
+            if (!TextUtils.equals(MajorId, majorList.get(options1).getClassId())) {
+                CheckClassId = null;
+                tv_issue_assess_record_tea_class.setText("");
+            }
             // MajorId is taken from the item's getClassId(). This is the value later passed to the
             // class picker as parentId.
             MajorId=majorList.get(options1).getClassId();

@@ -334,6 +334,11 @@ public class IssueJobTeaActivity extends BaseActivity {
             String major = majorList.get(options1).getPickerViewText();
 
             tv_issue_job_tea_major.setText(major);
+            // A class of another major no longer fits and must be picked again.
+            if (!TextUtils.equals(majorid, majorList.get(options1).getClassId())) {
+                classId = null;
+                tv_issue_job_tea_class.setText("");
+            }
             // The major's id is read from getClassId().
             majorid = majorList.get(options1).getClassId();
 
@@ -354,6 +359,11 @@ public class IssueJobTeaActivity extends BaseActivity {
 
             tv_issue_job_tea_test.setText(type);
 
+            // A name of another type no longer fits and must be picked again.
+            if (!TextUtils.equals(experimenttypeid, mTypeList.get(options1).getF_ItemId())) {
+                experimentid = null;
+                tv_issue_job_tea_time.setText("");
+            }
             // The type id is what the name fetch and the submit check depend on.
             experimenttypeid = mTypeList.get(options1).getF_ItemId();
 

@@ -68,7 +68,7 @@ public class JobInfoTeaActivity extends BaseActivity {
     TextView tv_job_info_bg_tea;
 
     /**
-     * 1-based page number. Refresh resets it to 1 and load-more increments it before each request.
+     * 1-based page number. Refresh resets it to 1 and a loaded next page increments it.
      */
     private int page = 1;
     private String id;//作业id
@@ -143,9 +143,8 @@ public class JobInfoTeaActivity extends BaseActivity {
         });
 
         smart_job_info_layout_tea.setOnLoadMoreListener(refreshLayout -> {
-            // The callback appends this page to the rows already shown.
-            page++;
-            getTaskScoreList(id, TextUtils.isEmpty(et_job_info_search_tea.getText().toString()) ? null : et_job_info_search_tea.getText().toString(), classId, state, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);//获取教师作业学生提交状态列表
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTaskScoreList(id, TextUtils.isEmpty(et_job_info_search_tea.getText().toString()) ? null : et_job_info_search_tea.getText().toString(), classId, state, page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);//获取教师作业学生提交状态列表
         });
 
         // Position indexes the shared list directly, which is the same list the adapter renders.
@@ -369,6 +368,7 @@ public class JobInfoTeaActivity extends BaseActivity {
     private void getTaskScoreList(String taskId, String userId, String classId, String state, int pageNo, int pageSize, String states, String label) {
         HttpMethods.getHttpMethods().getTaskScoreList(new ProgressSubscriber<>(taskScoreListBean -> {
             if ("100".equals(taskScoreListBean.getCode())) {
+                page = pageNo;
                 // Page 1 replaces the rows; later pages append.
                 if (pageNo == 1) {
                     list.clear();

@@ -101,13 +101,11 @@ public class JobStatisticsTeaActivity extends BaseActivity {
         });
 
         smart_job_statistics_layout_tea.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request; the response appends its rows to those
-            // already shown.
-            page++;
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
             getTaskStudentList(TextUtils.isEmpty(et_job_statistics_search_tea.getText().toString()) ?
                             null : et_job_statistics_search_tea.getText().toString(), classId,
                     null, null, null, null,
-                    page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+                    page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
 
         mJobStatisticsTeaAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -206,6 +204,7 @@ public class JobStatisticsTeaActivity extends BaseActivity {
             String orderType) {
         HttpMethods.getHttpMethods().getTaskStudentList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                this.page = page;
                 // Uses the page parameter, not the field, so each response decides for itself
                 // whether to replace or append.
                 if (page == 1) {

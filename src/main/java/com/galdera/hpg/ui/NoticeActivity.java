@@ -86,10 +86,8 @@ public class NoticeActivity extends BaseActivity {
         });
         // 上拉加载
         smart_notice_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request. For example, after a refresh page is 1, so
-            // the first load-more asks for page 2.
-            page++;
-            getNoticeList(page, MainConfig.POST_DATA_PAGE_SIZE);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getNoticeList(page + 1, MainConfig.POST_DATA_PAGE_SIZE);
         });
         // 点击进入详情
         mNoticeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -110,6 +108,7 @@ public class NoticeActivity extends BaseActivity {
     private void getNoticeList(int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getNoticeList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageNum;
                 // 判断是否是第一页 第一页则清空数据重新加载
                 if (pageNum == 1) {
                     mNoticeList.clear();

@@ -127,10 +127,8 @@ public class OperationRecordActivity extends BaseActivity {
             getMedicineComment(page, MainConfig.POST_DATA_PAGE_SIZE, begin, end, experimenttypeid);
         });
         smart_operation_record_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request. Because page is no longer 1, the handler
-            // appends instead of clearing.
-            page++;
-            getMedicineComment(page, MainConfig.POST_DATA_PAGE_SIZE, begin, end, experimenttypeid);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getMedicineComment(page + 1, MainConfig.POST_DATA_PAGE_SIZE, begin, end, experimenttypeid);
         });
 
         // The position indexes mRecordList directly, which works because the adapter shows this
@@ -255,6 +253,7 @@ public class OperationRecordActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getMedicineComment(new ProgressSubscriber<>
                         (bean -> {
                             if ("100".equals(bean.getCode())) {
+                                this.page = page;
                                 if (page == 1) {
                                     mRecordList.clear();
                                 }

@@ -69,7 +69,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
     private List<TeaClassBean> mClassList = new ArrayList<>();
     private List<ExperimentTypeBean> mTypeList = new ArrayList<>(); //项目列表
     /**
-     * 1-based page index. Refresh resets it to 1, load-more increments it, and page 1 replaces the
+     * 1-based page index. Refresh resets it to 1, a loaded next page raises it, and page 1 replaces the
      * list instead of appending to it.
      */
     private int page = 1;
@@ -125,10 +125,8 @@ public class OperationRecordTeaActivity extends BaseActivity {
 
         smart_operation_record_tea_layout.setOnLoadMoreListener(refreshLayout -> {
 
-            // The page is advanced before the request. For example, after pages 1 and 2 have
-            // loaded, the next load-more asks for page 3 and appends its rows.
-            page++;
-            getMedicineComent(page, MainConfig.POST_DATA_PAGE_SIZE, classId, null, null, experimenttypeid, "UsedTime", sord);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getMedicineComent(page + 1, MainConfig.POST_DATA_PAGE_SIZE, classId, null, null, experimenttypeid, "UsedTime", sord);
 
         });
 
@@ -372,6 +370,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getMedicineComent(new ProgressSubscriber<BaseBean<OperationRecordTeaBean>>(bean -> {
 
             if ("100".equals(bean.getCode())) {
+                page = pageIndex;
 
                 // Page 1 starts a fresh list; later pages append to it.
                 if (pageIndex == 1) {

@@ -46,11 +46,12 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_setting_exit:
-                // Asks the application to close both home screens before opening login. This
-                // screen itself is not finished here.
+                // Asks the application to close both home screens before opening login, and
+                // closes this screen too.
                 MainApplication.getInstance().finishActivity(MainTeaActivity.class);
                 MainApplication.getInstance().finishActivity(MainActivity.class);
                 startActivity(new Intent(this, LoginActivity.class));
+                finish();
                 break;
             case R.id.tv_setting_chang:
                 startActivity(new Intent(this, ChangePasswordActivity.class));

@@ -33,6 +33,10 @@ import java.util.UUID;
 public class SplashScreenActivity extends AppCompatActivity {
 
     private Intent intent;
+    /**
+     * Holds the delayed start of the next screen, dropped when this screen is destroyed.
+     */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +74,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 new CheckRequestPermissionsListener() {
                     @Override
                     public void onAllPermissionOk(Permission[] permissions) {
-                        (new Handler()).postDelayed(() -> {
+                        mHandler.postDelayed(() -> {
                             // A missing token or user type leads to login. User type "2" opens
                             // MainTeaActivity and any other value opens MainActivity.
                             if (TextUtils.isEmpty(MainApplication.getInstance().getToken())
@@ -102,5 +106,11 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

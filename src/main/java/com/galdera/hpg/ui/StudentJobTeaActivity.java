@@ -52,7 +52,7 @@ public class StudentJobTeaActivity extends BaseActivity {
     private StudentJobTeaAdapter mStudentJobTeaAdapter;
     private String userId;
     /**
-     * The page number is 1-based. Refresh resets it to 1 and each load-more adds one.
+     * The page number is 1-based. Refresh resets it to 1 and each loaded next page adds one.
      */
     private int page = 1;
     /**
@@ -101,9 +101,8 @@ public class StudentJobTeaActivity extends BaseActivity {
 
         //加载更多
         smart_student_job_layout_tea.setOnLoadMoreListener(refreshLayout -> {
-            // Page advances before the request, so the first load-more asks for page 2.
-            page += 1;
-            getTaskScoreStudentList(userId, null, null, null, null, page,
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTaskScoreStudentList(userId, null, null, null, null, page + 1,
                     MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
 
@@ -160,6 +159,7 @@ public class StudentJobTeaActivity extends BaseActivity {
                                          int page, int pagesize, String orderField, String orderType) {
         HttpMethods.getHttpMethods().getTaskScoreStudentList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                this.page = page;
                 if (page == 1) {
                     list.clear();
                 }

@@ -46,8 +46,8 @@ public class TestAssessActivity extends BaseActivity {
      */
     private List<TestExperimentalBean.ListBean> mTestList = new ArrayList<>();
     /**
-     * One-based page number. A refresh resets it to 1, and each load-more advances it before the
-     * request is sent.
+     * One-based page number. A refresh resets it to 1, and each loaded next page advances
+     * it.
      */
     private int page = 1;
     @BindView(R.id.tv_test_experimental_bg)
@@ -82,8 +82,8 @@ public class TestAssessActivity extends BaseActivity {
             getTestExperimentalList(page, MainConfig.POST_DATA_PAGE_SIZE);
         });
         smart_test_experimental_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getTestExperimentalList(page, MainConfig.POST_DATA_PAGE_SIZE);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getTestExperimentalList(page + 1, MainConfig.POST_DATA_PAGE_SIZE);
         });
         mTestExperimentalAdapter.setOnItemChildClickListener((adapter, view, position) ->
                 new Thread(new Runnable() {
@@ -169,8 +169,9 @@ public class TestAssessActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            // Failures here are only printed, so no comparison or toast follows the tap.
+            // No time could be had, so the tap is answered as a failed parse is.
             e.printStackTrace();
+            runOnUiThread(() -> MainApplication.getInstance().showToast("未获取到互联网时间，请稍后再试"));
         }
     }
 
@@ -180,6 +181,7 @@ public class TestAssessActivity extends BaseActivity {
     private void getTestExperimentalList(final int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getTestExperimentalList(new ProgressSubscriber<BaseBean<TestExperimentalBean>>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageNum;
                 // Page 1 replaces the rows and later pages append. The empty hint reflects the
                 // combined list.
                 if (pageNum == 1) {

@@ -100,8 +100,8 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
             getMedicineCheck(ClassId, page, MainConfig.POST_DATA_PAGE_SIZE, sidx, sord);
         });
         smart_test_assess_record_tea_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getMedicineCheck(ClassId, page, MainConfig.POST_DATA_PAGE_SIZE, sidx, sord);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getMedicineCheck(ClassId, page + 1, MainConfig.POST_DATA_PAGE_SIZE, sidx, sord);
         });
         mTestAssessRecordTeaAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, AssessRecordInfoActivity.class);
@@ -123,6 +123,10 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_test_assess_record_tea_score:
+                // While a refresh or load-more is running, the click changes nothing.
+                if (smart_test_assess_record_tea_layout.getState() != RefreshState.None) {
+                    break;
+                }
                 sidx = "Result";
                 // Picking score resets the time column's state and icon, so only one column shows
                 // a direction.
@@ -132,9 +136,6 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                 // no order.
                 switch (type1) {
                     case "1":
-                        // While a refresh or load-more is running, the click leaves the cycle,
-                        // icon and sord unchanged. The sidx change and the reset of the other
-                        // column above still apply.
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
                             type1 = "2";
                             sord = "desc";
@@ -161,6 +162,9 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_test_assess_record_tea_time:
+                if (smart_test_assess_record_tea_layout.getState() != RefreshState.None) {
+                    break;
+                }
                 sidx = "UsedTime";
                 // Picking time resets the score column's state and icon, so only one column shows
                 // a direction.
@@ -240,6 +244,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
     private void getMedicineCheck(String classId, final int pageNum, int pageSize, String sidx, String type) {
         HttpMethods.getHttpMethods().getMedicineCheck(new ProgressSubscriber<BaseBean<TestAssessRecordTeaBean>>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageNum;
                 // Page 1 replaces the rows and later pages append. The empty hint reflects the
                 // combined list.
                 if (pageNum == 1) {

@@ -77,10 +77,8 @@ public class VideoCollectActivity extends BaseActivity {
             getVideoLikeList(page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         smart_video_collect_layout.setOnLoadMoreListener(refreshLayout1 -> {
-            // page is advanced before the request is sent, so it holds the last page requested,
-            // not the last page received.
-            page++;
-            getVideoLikeList(page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getVideoLikeList(page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         // Uses mHomeCourseAdapter, so initData must run before initEvent.
         mHomeCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -93,6 +91,7 @@ public class VideoCollectActivity extends BaseActivity {
     private void getVideoLikeList(int page, int pageSize, String courseType, String keyWord) {
         HttpMethods.getHttpMethods().getVideoLikeList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                this.page = page;
                 // The parameter decides this, not the field, so only a page-1 response replaces
                 // the list; later pages append.
                 if (page == 1) {

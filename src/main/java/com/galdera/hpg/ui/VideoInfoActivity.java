@@ -73,6 +73,10 @@ public class VideoInfoActivity extends BaseActivity {
      */
     private int mCount = 0;//学习时长单位秒
     private int mCurrentPosition = 0;//视频播放位置
+    /**
+     * Whether mCounter was counting when the screen paused, so that onResume counts on.
+     */
+    private boolean mCountingOnPause;
 
     @Override
     protected void initToolbar() {
@@ -294,12 +298,19 @@ public class VideoInfoActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         video_info_player.onVideoPause();
+        // Nothing plays while the screen is away, so no watch time is counted. mCounter is all
+        // that mHandler posts, and a posted Runnable carries what 0.
+        mCountingOnPause = mHandler.hasMessages(0);
+        mHandler.removeCallbacks(mCounter);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         video_info_player.onVideoResume();
+        if (mCountingOnPause) {
+            mHandler.post(mCounter);
+        }
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.galdera.hpg.update;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -15,6 +17,8 @@ import com.galdera.hpg.R;
  * download service.
  */
 public class CheckUpdateTask {
+
+    private static final String CHANNEL_ID = "update";
 
     private Context mContext;
 
@@ -39,9 +43,9 @@ public class CheckUpdateTask {
         // Because the request code is 0 and FLAG_UPDATE_CURRENT is set, the same pending intent is
         // reused and its URL extra is replaced by the newest one.
         PendingIntent intent = PendingIntent.getService(context, 0, i,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         int icon = context.getApplicationInfo().icon;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         Notification notification = builder.setTicker(context.getString(R.string.android_auto_update_notify_ticker))
                 .setContentTitle(context.getString(R.string.android_auto_update_notify_content))
                 .setContentText(msg).setSmallIcon(icon).setContentIntent(intent).build();
@@ -50,6 +54,11 @@ public class CheckUpdateTask {
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager manager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification shows only in an existing channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.android_auto_update_notify_ticker), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 0 means a later call replaces this notification instead of adding another.
         manager.notify(0, notification);
     }

@@ -122,7 +122,7 @@ public class StudentAccountTest {
         assertEquals("100", back.getCode());
 
         click(setting.findViewById(R.id.btn_setting_exit));
-        assertTrue(main.isFinishing() && teacherMain.isFinishing());
+        assertTrue(main.isFinishing() && teacherMain.isFinishing() && setting.isFinishing());
         assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 

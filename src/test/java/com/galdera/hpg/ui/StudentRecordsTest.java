@@ -3,6 +3,7 @@ package com.galdera.hpg.ui;
 import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.loadMoreRefusedTwice;
 import static com.galdera.hpg.Screens.pick;
 import static com.galdera.hpg.Screens.row;
 import static com.galdera.hpg.Screens.rows;
@@ -80,6 +81,7 @@ public class StudentRecordsTest {
         settle(list.findViewById(R.id.smart_evaluation_statistics_layout));
         RecyclerView rows = list.findViewById(R.id.recycler_evaluation_statistics_view);
         assertEquals(Arrays.asList("药物剂量对药物作用的影响", "蛙心灌流"), column(rows, R.id.tv_evaluation_statistics_title_item));
+        loadMoreRefusedTwice(list.findViewById(R.id.smart_evaluation_statistics_layout));
         assertEquals(Arrays.asList("总分：4", "总分：4"), column(rows, R.id.tv_evaluation_statistics_score_item));
 
         rows.getChildAt(0).performClick();
@@ -110,6 +112,7 @@ public class StudentRecordsTest {
         List<String> names = column(rows, R.id.tv_assess_record_title_item);
         assertEquals(20, names.size());
         assertEquals("生理学考核3", names.get(0));
+        loadMoreRefusedTwice(refresh);
         refresh.autoLoadMore();
         settle(refresh);
         assertEquals(25, column(rows, R.id.tv_assess_record_title_item).size());

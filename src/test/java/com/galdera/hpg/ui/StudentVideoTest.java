@@ -2,6 +2,7 @@ package com.galdera.hpg.ui;
 
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.loadMoreRefusedTwice;
 import static com.galdera.hpg.Screens.popupList;
 import static com.galdera.hpg.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -43,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -152,12 +155,13 @@ public class StudentVideoTest {
 
     /** J10: the video screen plays, likes and un-likes (= collect), shows catalogue and comments, sends the watch record. */
     @Test
-    public void videoScreenLikesCommentsAndRecordsWatching() {
+    public void videoScreenLikesCommentsAndRecordsWatching() throws Exception {
         ServerRule.login("student");
         VideoBean.ListBean v1 = video("v1");
         assertEquals(45000, detail("v1").getPlayTime());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoInfoActivity.class).putExtra("video", v1);
-        VideoInfoActivity screen = (VideoInfoActivity) Screens.open(intent);
+        ActivityController<VideoInfoActivity> controller = Robolectric.buildActivity(VideoInfoActivity.class, intent).setup();
+        VideoInfoActivity screen = controller.get();
         ImageView like = screen.findViewById(R.id.iv_video_info_like);
         ServerRule.idleUntil(() -> icon(like) == R.drawable.ic_video_info_like);
         assertTrue(Screens.visibleText(screen).contains(v1.getFileName()));
@@ -176,6 +180,7 @@ public class StudentVideoTest {
         int before = ServerRule.<BaseBean<VideoCommentBean>>await(s -> api().getVideoComment(s, "e12", 1, 20)).getData()
                 .getList().size();
         ServerRule.idleUntil(() -> commentList.getAdapter().getItemCount() == before);
+        loadMoreRefusedTwice(comments.findViewById(R.id.smart_video_info_two_layout));
         click(comments.findViewById(R.id.tv_video_info_two_confirm));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.et_video_info_two_content)).setText("血压曲线看得很清楚");
@@ -200,6 +205,17 @@ public class StudentVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         ServerRule.idleUntil(() -> detail("v1").getPlayTime() == 0);
         ServerRule.<BaseBean>await(s -> api().addVideoSeeRecord(s, new VideoSeeRecordBody("v1", "e12", "restore", 90, 45000)));
+
+        // Away from the screen no watch time is counted; back on it, the count goes on.
+        Field count = VideoInfoActivity.class.getDeclaredField("mCount");
+        count.setAccessible(true);
+        int counted = count.getInt(screen);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(counted, count.getInt(screen));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(count.getInt(screen) > counted);
     }
 
     /** J11: the collected videos (from the mine tab): empty view, first page, load-more, refresh, a video opens. */
@@ -223,6 +239,7 @@ public class StudentVideoTest {
             }
             refresh.autoRefresh();
             ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 20 && empty.getVisibility() == View.GONE);
+            loadMoreRefusedTwice(refresh);
             refresh.autoLoadMore();
             ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == all.size());
             assertTrue(rowText(list, 0).contains(all.get(0).getFileName()));

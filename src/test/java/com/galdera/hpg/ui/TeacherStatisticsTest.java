@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -59,9 +60,16 @@ public class TeacherStatisticsTest {
         assertEquals(EvaluationStatisticsTeaActivity.class, stats.getClass());
         RecyclerView list = stats.findViewById(R.id.recycler_evaluation_statistics_tea_view);
         SmartRefreshLayout refresh = stats.findViewById(R.id.smart_evaluation_statistics_tea_layout);
-        List<EvaluationStatisticsTeaBean.ListBean> all = ServerRule.<BaseBean<EvaluationStatisticsTeaBean>>await(s ->
-                HttpMethods.getHttpMethods().getTeaEvaluationStatic(s, null, null, null, 1, 20, null, null)).getData().getList();
+        EvaluationStatisticsTeaBean page = ServerRule.<BaseBean<EvaluationStatisticsTeaBean>>await(s ->
+                HttpMethods.getHttpMethods().getTeaEvaluationStatic(s, null, null, null, 1, 20, null, null)).getData();
+        List<EvaluationStatisticsTeaBean.ListBean> all = page.getList();
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == all.size());
+        // A page handed on as a Parcelable keeps its rows.
+        Parcel parcel = Parcel.obtain();
+        page.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(all.get(1).getUserName(), EvaluationStatisticsTeaBean.CREATOR.createFromParcel(parcel).getList().get(1)
+                .getUserName());
         assertEquals(all.get(0).getUserName(), column(list, R.id.tv_evaluation_statistics_tea_name_item).get(0));
 
         click(stats.findViewById(R.id.tv_evaluation_statistics_tea_class));

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +136,14 @@ public class TeacherTasksTest {
         tap(issue, R.id.tv_issue_assess_record_tea_test);
         pick(1);
         enter(issue, R.id.tv_issue_assess_record_tea_time, "50");
+        tap(issue, R.id.tv_issue_assess_record_tea_major);
+        pick(0);
+        chooseClass(issue, R.id.tv_issue_assess_record_tea_class);
+        // Another major drops the class picked for the first one.
+        tap(issue, R.id.tv_issue_assess_record_tea_major);
+        pick(1);
+        tap(issue, R.id.btn_issue_assess_record_tea_issue);
+        assertEquals("请选择考核班级", ShadowToast.getTextOfLatestToast());
         tap(issue, R.id.tv_issue_assess_record_tea_major);
         pick(0);
         chooseClass(issue, R.id.tv_issue_assess_record_tea_class);
@@ -244,6 +253,22 @@ public class TeacherTasksTest {
         tap(issue, R.id.tv_issue_job_tea_major);
         pick(0);
         chooseClass(issue, R.id.tv_issue_job_tea_class);
+        tap(issue, R.id.tv_issue_job_tea_test);
+        pick(1);
+        tap(issue, R.id.tv_issue_job_tea_time);
+        pick(1);
+        // Another major drops the class, another type the experiment, picked for the first ones.
+        tap(issue, R.id.tv_issue_job_tea_major);
+        pick(1);
+        tap(issue, R.id.tv_issue_job_tea_test);
+        pick(0);
+        tap(issue, R.id.btn_issue_job_tea_issue);
+        assertEquals("请选择班级名称", ShadowToast.getTextOfLatestToast());
+        tap(issue, R.id.tv_issue_job_tea_major);
+        pick(0);
+        chooseClass(issue, R.id.tv_issue_job_tea_class);
+        tap(issue, R.id.btn_issue_job_tea_issue);
+        assertEquals("请选择实验名称", ShadowToast.getTextOfLatestToast());
         tap(issue, R.id.tv_issue_job_tea_test);
         pick(1);
         tap(issue, R.id.tv_issue_job_tea_time);

@@ -64,8 +64,8 @@ public class DemonstrationFragment extends BaseFragment {
     private List<ExperimentTypeBean> mTypeList = new ArrayList<>();
     private List<ExperimentBean> mNameList = new ArrayList<>();
     /**
-     * 1-based page number for getVideoList. Refresh resets it to 1 and load-more advances it by
-     * one.
+     * 1-based page number for getVideoList. Refresh resets it to 1 and a loaded next page
+     * advances it by one.
      */
     private int page=1;
     /**
@@ -112,9 +112,8 @@ public class DemonstrationFragment extends BaseFragment {
         });
 
         smart_demonstration_layout.setOnLoadMoreListener(refreshlayout -> {
-            // Any page after 1 is appended to the current list in getVideoList, not swapped in.
-            page++;
-            getVideoList(experimentid,experimenttypeid,null,page,MainConfig.POST_DATA_PAGE_SIZE);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getVideoList(experimentid,experimenttypeid,null,page + 1,MainConfig.POST_DATA_PAGE_SIZE);
         });
 
         mDemonstrationAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -296,6 +295,7 @@ public class DemonstrationFragment extends BaseFragment {
     private void getVideoList(String examItemDetailId,String examItemId,String keyWords, int p,int l) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())){
+                page = p;
                 // Page 1 replaces the list and later pages append, e.g. page 3 adds its items
                 // after those of pages 1 and 2.
                 if (p==1){

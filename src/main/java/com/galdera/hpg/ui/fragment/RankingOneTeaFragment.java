@@ -78,8 +78,8 @@ public class RankingOneTeaFragment extends BaseFragment {
         });
 
         smart_ranking_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getRankingsListTea(classId, page, MainConfig.POST_DATA_PAGE_SIZE, "CheckFraction", "desc");
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getRankingsListTea(classId, page + 1, MainConfig.POST_DATA_PAGE_SIZE, "CheckFraction", "desc");
         });
     }
 
@@ -100,6 +100,7 @@ public class RankingOneTeaFragment extends BaseFragment {
     private void getRankingsListTea(String rid, int pageNum, int pageSize, String OrderName, String OrderRow) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(rankingTeaBean -> {
             if ("100".equals(rankingTeaBean.getCode())) {
+                page = pageNum;
                 // Page 1 replaces the list. Later pages append to it.
                 if (pageNum == 1) {
                     mRankingList.clear();//清空旧数据

@@ -55,8 +55,8 @@ public class RankingThreeFragment extends BaseFragment {
 
 
     /**
-     * This is a 1-based page number. Refresh resets it to 1 and load-more increments it before
-     * each request.
+     * This is a 1-based page number. Refresh resets it to 1 and a loaded next page increments
+     * it.
      */
     private int page = 1;
 
@@ -88,10 +88,8 @@ public class RankingThreeFragment extends BaseFragment {
         });
 
         smart_ranking_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request is sent, and the response handler never
-            // changes it.
-            page++;
-            getRankingsList(page, MainConfig.POST_DATA_PAGE_SIZE, "ExperienCe", "desc");
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getRankingsList(page + 1, MainConfig.POST_DATA_PAGE_SIZE, "ExperienCe", "desc");
         });
     }
 
@@ -103,6 +101,7 @@ public class RankingThreeFragment extends BaseFragment {
         // appends and leaves the header unchanged.
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(rankingBean -> {
             if ("100".equals(rankingBean.getCode())) {
+                page = pageNum;
                 if (pageNum == 1) {
                     // The rank shown here is the experience rank, not the score rank used by
                     // RankingOneFragment.

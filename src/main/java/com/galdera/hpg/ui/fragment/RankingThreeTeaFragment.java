@@ -79,10 +79,8 @@ public class RankingThreeTeaFragment extends BaseFragment {
                     "desc");
         });
         smart_ranking_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Each load-more asks for the next page, whose rows are appended after the existing
-            // ones.
-            page++;
-            getRankingsListTea(classId, page, MainConfig.POST_DATA_PAGE_SIZE,
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getRankingsListTea(classId, page + 1, MainConfig.POST_DATA_PAGE_SIZE,
                     "ExperienCe",
                     "desc");
         });
@@ -105,6 +103,7 @@ public class RankingThreeTeaFragment extends BaseFragment {
     private void getRankingsListTea(String id, int pageIndex, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageIndex;
                 if (pageIndex == 1) {
                     mRankingList.clear();
                 }

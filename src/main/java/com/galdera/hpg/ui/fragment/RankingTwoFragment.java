@@ -82,9 +82,8 @@ public class RankingTwoFragment extends BaseFragment {
                     "desc");
         });
         smart_ranking_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Each load-more requests the next page and appends its rows.
-            page++;
-            getRankingsList(page, MainConfig.POST_DATA_PAGE_SIZE,
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getRankingsList(page + 1, MainConfig.POST_DATA_PAGE_SIZE,
                     "Integral",
                     "desc");
         });
@@ -93,6 +92,7 @@ public class RankingTwoFragment extends BaseFragment {
     private void getRankingsList(int pageIndex, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageIndex;
                 // Only the first page fills the header card with the user's own rank, name, avatar
                 // and counts. Later pages touch the list alone.
                 if (pageIndex == 1){

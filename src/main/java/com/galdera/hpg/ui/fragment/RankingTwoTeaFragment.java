@@ -74,9 +74,8 @@ public class RankingTwoTeaFragment extends BaseFragment {
                     "desc");
         });
         smart_ranking_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Each load-more requests the next page and appends its rows.
-            page++;
-            getRankingsListTea(classId, page, MainConfig.POST_DATA_PAGE_SIZE,
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getRankingsListTea(classId, page + 1, MainConfig.POST_DATA_PAGE_SIZE,
                     "Integral",
                     "desc");
         });
@@ -99,6 +98,7 @@ public class RankingTwoTeaFragment extends BaseFragment {
     private void getRankingsListTea(String id, int pageIndex, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(bean -> {
             if ("100".equals(bean.getCode())) {
+                page = pageIndex;
                 if (pageIndex == 1) {
                     mRankingList.clear();
                 }

@@ -78,9 +78,8 @@ public class VideoInfoTwoFragment extends BaseFragment {
             getVideoComment(experimentId, page, MainConfig.POST_DATA_PAGE_SIZE);
         });
         smart_video_info_two_layout.setOnLoadMoreListener(refreshlayout -> {
-            // The page number moves forward before the request is sent.
-            page++;
-            getVideoComment(experimentId, page, MainConfig.POST_DATA_PAGE_SIZE);
+            // Asks for the page after the last one loaded; page moves on only when that page arrives.
+            getVideoComment(experimentId, page + 1, MainConfig.POST_DATA_PAGE_SIZE);
         });
     }
 
@@ -108,6 +107,7 @@ public class VideoInfoTwoFragment extends BaseFragment {
         HttpMethods.getHttpMethods().getVideoComment(new ProgressSubscriber<BaseBean<VideoCommentBean>>(baseBean -> {
             // Code "100" means success. Any other code shows the server's message instead.
             if ("100".equals(baseBean.getCode())) {
+                page = pageNum;
                 // Page 1 replaces the current comments; every later page is added at the end.
                 if (pageNum == 1) {
                     mCommentList.clear();
