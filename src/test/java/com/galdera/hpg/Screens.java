@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdera.hpg.ui.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -54,6 +55,13 @@ public final class Screens {
     /** Opens a screen with no extras. */
     public static <T extends Activity> T open(Class<T> type) {
         return type.cast(open(new Intent(RuntimeEnvironment.getApplication(), type)));
+    }
+
+    /** The student main screen with the bottom tab clicked. */
+    public static MainActivity main(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        return main;
     }
 
     /** The next Intent that any activity started, or null. */

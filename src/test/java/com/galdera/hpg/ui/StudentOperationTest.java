@@ -3,6 +3,7 @@ package com.galdera.hpg.ui;
 import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.main;
 import static com.galdera.hpg.Screens.pick;
 import static com.galdera.hpg.Screens.popupList;
 import static com.galdera.hpg.Screens.row;
@@ -40,7 +41,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,13 +59,6 @@ public class StudentOperationTest {
 
     private static HttpMethods api() {
         return HttpMethods.getHttpMethods();
-    }
-
-    /** The student main screen with the bottom tab clicked. */
-    private static MainActivity main(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tab).performClick();
-        return main;
     }
 
     private static String loaded(Activity web, int id) {

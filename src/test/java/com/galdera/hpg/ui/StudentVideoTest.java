@@ -2,6 +2,7 @@ package com.galdera.hpg.ui;
 
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.fragment;
+import static com.galdera.hpg.Screens.main;
 import static com.galdera.hpg.Screens.loadMoreRefusedTwice;
 import static com.galdera.hpg.Screens.popupList;
 import static com.galdera.hpg.Screens.row;
@@ -60,13 +61,6 @@ public class StudentVideoTest {
 
     private static HttpMethods api() {
         return HttpMethods.getHttpMethods();
-    }
-
-    /** The student main screen with the bottom tab clicked. */
-    private static MainActivity main(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tab).performClick();
-        return main;
     }
 
     /** The row's text; "" while the row is not laid out. */
