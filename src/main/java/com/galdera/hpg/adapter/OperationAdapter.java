@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galdera.hpg.R;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.bean.OperationBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.dialog.OptAnimationLoader;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
@@ -98,7 +99,7 @@ public class OperationAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      */
     private void getExperimentUrl(String id) {
         HttpMethods.getHttpMethods().getExperimentUrl(new ProgressSubscriber<>(o -> {
-            if ("100".equals(o.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(o.getCode())) {
                 HashMap<String, Object> map = new HashMap<>();
                 // QbSdk settings are applied before the web activity is started, so they are
                 // already set when it starts.

@@ -169,7 +169,7 @@ public class AssessRecordActivity extends BaseActivity {
         // The lambda reads the page parameter, which is the value this request was made with, not
         // the current field.
         HttpMethods.getHttpMethods().getMedicineCheckList(new ProgressSubscriber<BaseBean<AssessRecordBean>>(baseBean -> {
-            if ("100".equals(baseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 this.page = page;
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {

@@ -15,6 +15,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.base.BaseBean;
 import com.galdera.hpg.bean.TeaClassBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -88,7 +89,7 @@ public class AssessRecordClassTeaActivity extends BaseActivity {
 
     private void getClassListByMajor(String parentId) {
         HttpMethods.getHttpMethods().getClassListByMajor(new ProgressSubscriber<BaseBean<List<TeaClassBean>>>(baseBean -> {
-            if ("100".equals(baseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 // The whole list is replaced, so any earlier checks are discarded.
                 list.clear();
                 list.addAll(baseBean.getData());

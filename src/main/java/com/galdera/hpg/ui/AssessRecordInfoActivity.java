@@ -11,6 +11,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.base.BaseBean;
 import com.galdera.hpg.bean.AssessRecordInfoBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -57,7 +58,7 @@ public class AssessRecordInfoActivity extends BaseActivity {
 
     private void getExamQuestions(String id) {
         HttpMethods.getHttpMethods().getExamQuestions(new ProgressSubscriber<BaseBean<List<AssessRecordInfoBean>>>(baseBean -> {
-            if ("100".equals(baseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 // Each load replaces the list instead of appending to it.
                 mRecordInfoList.clear();
                 mRecordInfoList.addAll(baseBean.getData());

@@ -281,7 +281,7 @@ public class AssessRecordTeaActivity extends BaseActivity {
      */
     private void getList(String state, String executeTime, String endTime, int page, int pagesize, String sidx, String sord) {
         HttpMethods.getHttpMethods().getList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
                 // Clearing only on page 1 keeps earlier pages when loading more.
                 if (page == 1) {
@@ -309,7 +309,7 @@ public class AssessRecordTeaActivity extends BaseActivity {
      */
     private void getListStatic() {
         HttpMethods.getHttpMethods().getListStatic(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 tv_assess_record_tea_1.setText(bean.getData().getRelease() + "\n已发布");
                 tv_assess_record_tea_2.setText(bean.getData().getBegin() + "\n已开始");
                 tv_assess_record_tea_3.setText(bean.getData().getEnd() + "\n已结束");

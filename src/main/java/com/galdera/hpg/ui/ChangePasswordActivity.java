@@ -15,6 +15,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.base.BaseBean;
 import com.galdera.hpg.bean.body.ResetPasswordBody;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -139,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity {
         // Code "100" shows the server message and opens the login screen. Any other code shows the
         // message and leaves the entered fields as they are.
         HttpMethods.getHttpMethods().submitResetPassword(new ProgressSubscriber<BaseBean>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
                 //修改密码成功,跳转至登录界面
                 startActivity(new Intent(ChangePasswordActivity.this, LoginActivity.class));

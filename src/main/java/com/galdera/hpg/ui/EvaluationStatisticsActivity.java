@@ -104,7 +104,7 @@ public class EvaluationStatisticsActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getEvaluationStatic(new ProgressSubscriber<>(evaluationStatisticsBaseBean -> {
             // "100" is the success code. Any other code shows the server message and leaves the
             // list unchanged.
-            if ("100".equals(evaluationStatisticsBaseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(evaluationStatisticsBaseBean.getCode())) {
                 this.page = page;
                 // Tests the requested page captured by this callback, not the field, which a later
                 // refresh or load-more may already have changed.

@@ -178,7 +178,7 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
             // Only code "100" counts as success. Any other code shows the server's message and
             // leaves the list unchanged.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mClassList.clear();
                 mClassList.addAll(bean.getData());
                 showChooseDialog();
@@ -232,7 +232,7 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
      */
     private void getTeaEvaluationStatic(String token, String classId, String name, int page, int pageSize, String pk, String pk1) {
         HttpMethods.getHttpMethods().getTeaEvaluationStatic(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
                 // Uses the page argument, not the field, so the response applies to the page it
                 // was requested for.

@@ -140,7 +140,7 @@ public class ExamineJobActivity extends BaseActivity {
      */
     private void getTaskStatic() {
         HttpMethods.getHttpMethods().getTaskStatic(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 if (bean.getData() != null) {
                     tv_examine_job_no_finish.setText(String.valueOf(bean.getData().getNoFinishCount()));
                     tv_examine_job_no_score.setText(String.valueOf(bean.getData().getNoScoreCount()));
@@ -161,7 +161,7 @@ public class ExamineJobActivity extends BaseActivity {
      */
     private void getTaskStaticList(int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getTaskStaticList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageNum;
                 // Page 1 replaces the list; later pages append.
                 if (pageNum == 1) {
@@ -188,7 +188,7 @@ public class ExamineJobActivity extends BaseActivity {
      */
     private void getTaskUrl(String taskId) {
         HttpMethods.getHttpMethods().getTaskUrl(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", bean.getData());
                 startActivity(intent);

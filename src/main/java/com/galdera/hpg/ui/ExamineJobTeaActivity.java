@@ -229,7 +229,7 @@ public class ExamineJobTeaActivity extends BaseActivity {
      */
     private void modifyTaskDelay(String tid, String delay) {
         HttpMethods.getHttpMethods().modifyTaskDelay(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 smart_examine_job_layout_tea.autoRefresh();
                 MainApplication.getInstance().showToast(bean.getMessage());
             } else {
@@ -285,7 +285,7 @@ public class ExamineJobTeaActivity extends BaseActivity {
     private void getClassList() {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
             // "100" is the success code checked by every request in this class.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mClassList.clear();
                 mClassList.addAll(bean.getData());
                 showChooseDialog();
@@ -369,7 +369,7 @@ public class ExamineJobTeaActivity extends BaseActivity {
      */
     private void getTaskList(String keyword, String classid, String teacher, String subject, String beginTime, String endTime, String state, int pageIndex, int pageSize, String order, String nty) {
         HttpMethods.getHttpMethods().getTaskList(new ProgressSubscriber<>(bean -> {
-                    if ("100".equals(bean.getCode())) {
+                    if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                         page = pageIndex;
                         // Page 1 replaces the list; later pages append.
                         if (pageIndex == 1) {

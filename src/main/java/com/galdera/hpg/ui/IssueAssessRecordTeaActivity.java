@@ -24,6 +24,7 @@ import com.galdera.hpg.bean.AssessRecordTeaBean;
 import com.galdera.hpg.bean.MajorTeaBean;
 import com.galdera.hpg.bean.TestTeaBean;
 import com.galdera.hpg.bean.body.AddReleaseBody;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -353,7 +354,7 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
         // Code "100" counts as success: the server message is shown and the screen closes. Any
         // other code shows the message and keeps the form open for another try.
         ProgressSubscriber<BaseBean> progressSubscriber=new ProgressSubscriber<>(baseBean -> {
-            if ("100".equals(baseBean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())){
                 MainApplication.getInstance().showToast(baseBean.getMessage());
                 finish();
             }else {
@@ -365,7 +366,7 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
 
     private void editCheck(String id,AddReleaseBody releaseBody){
         ProgressSubscriber<BaseBean> progressSubscriber=new ProgressSubscriber<>(baseBean -> {
-            if ("100".equals(baseBean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())){
                 MainApplication.getInstance().showToast(baseBean.getMessage());
                 finish();
             }else {
@@ -380,7 +381,7 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
      */
     private void deleteTeacherCheckRelease(String checkId) {
         ProgressSubscriber<BaseBean> progressSubscriber=new ProgressSubscriber<>(baseBean -> {
-            if ("100".equals(baseBean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())){
                 MainApplication.getInstance().showToast(baseBean.getMessage());
                 finish();
             }else {
@@ -441,7 +442,7 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
 
     private void getGroupListByUserId() {
         HttpMethods.getHttpMethods().getGroupListByUserId(new ProgressSubscriber<>(obj -> {
-            if ("100".equals(obj.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(obj.getCode())) {
                 // Clearing before addAll makes a repeated fetch replace the list instead of
                 // appending duplicates.
                 testList.clear();
@@ -455,7 +456,7 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
 
     private void getMajorList() {
         HttpMethods.getHttpMethods().getMajorList(new ProgressSubscriber<>(obj -> {
-            if ("100".equals(obj.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(obj.getCode())) {
                 majorList.clear();
                 majorList.addAll(obj.getData());
                 showMajorDialog();

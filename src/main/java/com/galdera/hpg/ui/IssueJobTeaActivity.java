@@ -25,6 +25,7 @@ import com.galdera.hpg.bean.JobInfo1Bean;
 import com.galdera.hpg.bean.MajorTeaBean;
 import com.galdera.hpg.bean.TestTeaBean;
 import com.galdera.hpg.bean.body.AddTaskBody;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -303,7 +304,7 @@ public class IssueJobTeaActivity extends BaseActivity {
         HttpMethods.getHttpMethods().deleteTask(new ProgressSubscriber<>(bean -> {
             // "100" is the only code treated as success. Any other code shows the server message
             // and stays on this screen.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Intent intent = new Intent(IssueJobTeaActivity.this, ExamineJobTeaActivity.class);
                 startActivity(intent);
             } else {
@@ -415,7 +416,7 @@ public class IssueJobTeaActivity extends BaseActivity {
     //根据用户获取分组列表
     private void getGroupListByUserId() {
         HttpMethods.getHttpMethods().getGroupListByUserId(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 testList.clear();
                 testList.addAll(bean.getData());
                 showTestTitleDialog();
@@ -428,7 +429,7 @@ public class IssueJobTeaActivity extends BaseActivity {
     //获取专业列表
     private void getMajorList() {
         HttpMethods.getHttpMethods().getMajorList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 majorList.clear();
                 majorList.addAll(bean.getData());
                 showMajorDialog();
@@ -441,7 +442,7 @@ public class IssueJobTeaActivity extends BaseActivity {
     //获取实验类型信息
     private void getDataItemList(){
         HttpMethods.getHttpMethods().getDataItemList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
                 showTypeDialog();
@@ -455,7 +456,7 @@ public class IssueJobTeaActivity extends BaseActivity {
     private void getDataItemDetailList(String f_ItemId){
         // The chosen type id is passed through as the query for the names.
         HttpMethods.getHttpMethods().getDataItemDetailList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mNameList.clear();
                 mNameList.addAll(bean.getData());
                 showNameDialog();
@@ -469,7 +470,7 @@ public class IssueJobTeaActivity extends BaseActivity {
     private void addTask(AddTaskBody body){
         HttpMethods.getHttpMethods().addTask(new ProgressSubscriber<>(bean -> {
             // On success the server message is shown before the task list is opened.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
 
                 Intent intent = new Intent(IssueJobTeaActivity.this, ExamineJobTeaActivity.class);

@@ -192,7 +192,7 @@ public class JobInfoTeaActivity extends BaseActivity {
     private void getTask(String id) {
         HttpMethods.getHttpMethods().getTask(new ProgressSubscriber<>(taskBean -> {
             // "100" is the success code; any other code shows the server message.
-            if ("100".equals(taskBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(taskBean.getCode())) {
                 // Comparing as a string works whatever type getStates returns. Only 1 opens the
                 // editor in "change" mode; every other value opens it in "unChange" mode.
                 if ("1".equals("" + taskBean.getData().getStates())) {
@@ -217,7 +217,7 @@ public class JobInfoTeaActivity extends BaseActivity {
      */
     private void getClassList() {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(taskBean -> {
-            if ("100".equals(taskBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(taskBean.getCode())) {
                 // Clear before adding so a repeated fetch cannot duplicate classes.
                 mClassList.clear();
                 mClassList.addAll(taskBean.getData());
@@ -330,7 +330,7 @@ public class JobInfoTeaActivity extends BaseActivity {
      */
     private void getTsakStatistics(String id) {
         HttpMethods.getHttpMethods().getTsakStatistics(new ProgressSubscriber<>(taskBean -> {
-            if ("100".equals(taskBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(taskBean.getCode())) {
                 // Counts get the "人" suffix, the average gets "分", and the maximum score is shown
                 // as returned.
                 tv_job_info_1_tea.setText(taskBean.getData().getStudentcount() + "人");
@@ -352,7 +352,7 @@ public class JobInfoTeaActivity extends BaseActivity {
     private void getTaskUrl(String id, String studentUserId) {
         // The returned data string is opened in WebViewActivity under the "url" extra.
         HttpMethods.getHttpMethods().getTaskUrl(new ProgressSubscriber<>(urlBean -> {
-            if ("100".equals(urlBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(urlBean.getCode())) {
                 Intent intent = new Intent(JobInfoTeaActivity.this, WebViewActivity.class);
                 intent.putExtra("url", urlBean.getData());
                 startActivity(intent);
@@ -367,7 +367,7 @@ public class JobInfoTeaActivity extends BaseActivity {
      */
     private void getTaskScoreList(String taskId, String userId, String classId, String state, int pageNo, int pageSize, String states, String label) {
         HttpMethods.getHttpMethods().getTaskScoreList(new ProgressSubscriber<>(taskScoreListBean -> {
-            if ("100".equals(taskScoreListBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(taskScoreListBean.getCode())) {
                 page = pageNo;
                 // Page 1 replaces the rows; later pages append.
                 if (pageNo == 1) {

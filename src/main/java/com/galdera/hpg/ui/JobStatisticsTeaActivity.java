@@ -145,7 +145,7 @@ public class JobStatisticsTeaActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
             // Only code "100" counts as success; any other code shows the server message and opens
             // no popup.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mClassList.clear();
                 mClassList.addAll(bean.getData());
                 showChooseDialog();
@@ -203,7 +203,7 @@ public class JobStatisticsTeaActivity extends BaseActivity {
             String orderField,
             String orderType) {
         HttpMethods.getHttpMethods().getTaskStudentList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
                 // Uses the page parameter, not the field, so each response decides for itself
                 // whether to replace or append.

@@ -14,6 +14,7 @@ import com.galdera.hpg.R;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.bean.body.LoginBody;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -82,7 +83,7 @@ public class LoginActivity extends BaseActivity {
 
     private void login(LoginBody body){
         HttpMethods.getHttpMethods().login(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 // Token and user type are stored before the next screen starts, so it can read
                 // them.
                 MainApplication.getInstance().setToken(bean.getData().getToken());

@@ -18,6 +18,7 @@ import com.galdera.hpg.R;
 import com.galdera.hpg.adapter.viewpager.MainViewPagerAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.fragment.DemonstrationFragment;
@@ -146,7 +147,7 @@ public class MainActivity extends BaseActivity {
 
     private void getVersionNum(String versionNum){
         HttpMethods.getHttpMethods().getVersionNum(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 // A success response opens the update dialog with the returned URL.
                 new CheckUpdateTask().showDialog(this,"",bean.getData().getUrl());
             }else {

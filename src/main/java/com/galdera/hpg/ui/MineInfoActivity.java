@@ -125,7 +125,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     private void getUserMessage() {
         HttpMethods.getHttpMethods().getUserMessage(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Glide.with(this).load(bean.getData().getHeadIcon()).apply(MainConfig.header).into(iv_mine_info_header);
                 tv_mine_info_phone.setText(bean.getData().getMobile());
                 tv_mine_info_email.setText(bean.getData().getEmail());

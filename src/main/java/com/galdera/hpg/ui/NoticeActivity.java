@@ -107,7 +107,7 @@ public class NoticeActivity extends BaseActivity {
      */
     private void getNoticeList(int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getNoticeList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageNum;
                 // 判断是否是第一页 第一页则清空数据重新加载
                 if (pageNum == 1) {

@@ -186,7 +186,7 @@ public class OperationRecordActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getDataItemList(new ProgressSubscriber<>(bean -> {
             // Only code "100" fills the cache and opens the chooser. Any other code shows the
             // server message and leaves the cache unchanged.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
                 showChooseDialog();
@@ -252,7 +252,7 @@ public class OperationRecordActivity extends BaseActivity {
     private void getMedicineComment(int page, int size, String beginDate, String endDate, String typeID) {
         HttpMethods.getHttpMethods().getMedicineComment(new ProgressSubscriber<>
                         (bean -> {
-                            if ("100".equals(bean.getCode())) {
+                            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                                 this.page = page;
                                 if (page == 1) {
                                     mRecordList.clear();

@@ -17,6 +17,7 @@ import com.galdera.hpg.adapter.viewpager.TabLayoutViewPagerAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.base.BaseBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.fragment.OperationRecordInfoOneFragment;
@@ -114,7 +115,7 @@ public class OperationRecordInfoActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getExperiment(new ProgressSubscriber<BaseBean<String>>(bean -> {
             // With code "100", the returned data string is passed to WebViewActivity as the "url"
             // extra. Any other code only shows a toast.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Intent intent = new Intent(OperationRecordInfoActivity.this, WebViewActivity.class);
                 intent.putExtra("url", bean.getData());
                 startActivity(intent);

@@ -17,6 +17,7 @@ import com.galdera.hpg.adapter.viewpager.TabLayoutViewPagerAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.base.BaseBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.fragment.OperationRecordInfoOneTeaFragment;
@@ -115,7 +116,7 @@ public class OperationRecordInfoTeaActivity extends BaseActivity {
 
     private void getExperiment(String practiceid) {
         HttpMethods.getHttpMethods().getExperiment(new ProgressSubscriber<BaseBean<String>>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Intent intent = new Intent(OperationRecordInfoTeaActivity.this, WebViewActivity.class);
                 intent.putExtra("url", bean.getData());
                 startActivity(intent);

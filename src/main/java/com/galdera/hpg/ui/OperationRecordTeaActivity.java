@@ -322,7 +322,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<BaseBean<List<TeaClassBean>>>(bean -> {
 
             // Only code "100" is treated as success; any other code shows the server message.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
 
                 mClassList.clear();
                 // Replaces the list rather than appending, so a repeated fetch does not duplicate
@@ -347,7 +347,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
 
         HttpMethods.getHttpMethods().getDataItemList(new ProgressSubscriber<BaseBean<List<ExperimentTypeBean>>>(bean -> {
 
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
 
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
@@ -369,7 +369,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
 
         HttpMethods.getHttpMethods().getMedicineComent(new ProgressSubscriber<BaseBean<OperationRecordTeaBean>>(bean -> {
 
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageIndex;
 
                 // Page 1 starts a fresh list; later pages append to it.

@@ -22,6 +22,7 @@ import com.galdera.hpg.adapter.viewpager.TabLayoutViewPagerAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
 import com.galdera.hpg.bean.TeaClassBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.fragment.RankingOneFragment;
@@ -141,7 +142,7 @@ public class RankingActivity extends BaseActivity {
         // Code "100" means success. Any other code shows the server message and leaves the current
         // list as it was.
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
                 // The first class becomes the default. It goes through the same four steps as a

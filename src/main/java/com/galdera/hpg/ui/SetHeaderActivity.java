@@ -76,8 +76,8 @@ public class SetHeaderActivity extends BaseActivity {
     @OnClick({R.id.tv_set_header_choose, R.id.tv_set_header_photo, R.id.toolbar_menu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Both picker calls pass request code 188, so the single check in onActivityResult
-            // handles gallery and camera alike.
+            // Both picker calls pass PictureConfig.CHOOSE_REQUEST, so the single check in
+            // onActivityResult handles gallery and camera alike.
             case R.id.tv_set_header_choose:   //选择照片
                 // 进入相册
                 PictureSelector.create(this)
@@ -89,7 +89,7 @@ public class SetHeaderActivity extends BaseActivity {
                         .selectionMode(PictureConfig.SINGLE)//多选 or 单选
                         .withAspectRatio(1, 1)//裁剪比例
                         .circleDimmedLayer(true)// 是否圆形裁剪
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 break;
             case R.id.tv_set_header_photo:  //拍照
@@ -102,7 +102,7 @@ public class SetHeaderActivity extends BaseActivity {
                         .selectionMode(PictureConfig.SINGLE)//多选 or 单选
                         .withAspectRatio(1, 1)//裁剪比例
                         .circleDimmedLayer(true)// 是否圆形裁剪
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 break;
 
@@ -129,7 +129,7 @@ public class SetHeaderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or any other request code leaves the previous selection untouched.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             mPhotoSelectList.clear();
             // The list is replaced, not appended, so index 0 is always the newest pick.
@@ -150,7 +150,7 @@ public class SetHeaderActivity extends BaseActivity {
         // On code "100" the uploaded image URL is returned under "img" and the screen closes.
         // Other codes keep the screen open and show the server message.
         HttpMethods.getHttpMethods().UpdateLoad(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
                 Intent intent = new Intent();
                 intent.putExtra("img", bean.getData().getUrl());

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.galdera.hpg.R;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseActivity;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -201,7 +202,7 @@ public class SetPhoneActivity extends BaseActivity {
         // Code "100" returns the submitted number under "phone" and closes the screen. Any other
         // code keeps it open and shows the server message.
         HttpMethods.getHttpMethods().modifyMobile(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
@@ -216,7 +217,7 @@ public class SetPhoneActivity extends BaseActivity {
     private void modifyEmail(String email) {  //修改邮箱
         // Same flow as modifyMobile, returning the submitted address under "email".
         HttpMethods.getHttpMethods().modifyEmail(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
                 Intent intent = new Intent();
                 intent.putExtra("email", email);

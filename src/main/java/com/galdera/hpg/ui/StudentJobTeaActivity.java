@@ -117,7 +117,7 @@ public class StudentJobTeaActivity extends BaseActivity {
      */
     private void getTaskUrl(String taskScoreId, String studentUserId) {
         HttpMethods.getHttpMethods().getTaskUrl(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", bean.getData());
                 startActivity(intent);
@@ -131,7 +131,7 @@ public class StudentJobTeaActivity extends BaseActivity {
     private void getTaskStudentStatic(String classId, String studyPeriod, String studyResourceOrder,
                                       String studyresourceType, String studyresourceTypeId) {
         HttpMethods.getHttpMethods().getTaskStudentStatic(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Glide.with(this).load(bean.getData().getHeadIcon()).apply(MainConfig.header).
                         into(iv_student_job_head_tea);
                 tv_student_job_name_tea.setText(bean.getData().getStudentName());
@@ -158,7 +158,7 @@ public class StudentJobTeaActivity extends BaseActivity {
                                          String studyresourceType, String studyresourceTypeId,
                                          int page, int pagesize, String orderField, String orderType) {
         HttpMethods.getHttpMethods().getTaskScoreStudentList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
                 if (page == 1) {
                     list.clear();

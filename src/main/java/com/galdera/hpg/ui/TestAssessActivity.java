@@ -180,7 +180,7 @@ public class TestAssessActivity extends BaseActivity {
      */
     private void getTestExperimentalList(final int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getTestExperimentalList(new ProgressSubscriber<BaseBean<TestExperimentalBean>>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageNum;
                 // Page 1 replaces the rows and later pages append. The empty hint reflects the
                 // combined list.
@@ -205,7 +205,7 @@ public class TestAssessActivity extends BaseActivity {
      */
     private void addMedicineCheck(String checkId) {
         HttpMethods.getHttpMethods().addMedicineCheck(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("use_speedy_classloader", true);

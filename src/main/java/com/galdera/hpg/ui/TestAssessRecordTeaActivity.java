@@ -243,7 +243,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
      */
     private void getMedicineCheck(String classId, final int pageNum, int pageSize, String sidx, String type) {
         HttpMethods.getHttpMethods().getMedicineCheck(new ProgressSubscriber<BaseBean<TestAssessRecordTeaBean>>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageNum;
                 // Page 1 replaces the rows and later pages append. The empty hint reflects the
                 // combined list.
@@ -268,7 +268,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
      */
     private void getClassList() {
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<BaseBean<List<TeaClassBean>>>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Each fetch replaces the class list wholesale, and the popup opens as soon as it
                 // arrives.
                 mClassList.clear();

@@ -90,7 +90,7 @@ public class VideoCollectActivity extends BaseActivity {
 
     private void getVideoLikeList(int page, int pageSize, String courseType, String keyWord) {
         HttpMethods.getHttpMethods().getVideoLikeList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
                 // The parameter decides this, not the field, so only a page-1 response replaces
                 // the list; later pages append.

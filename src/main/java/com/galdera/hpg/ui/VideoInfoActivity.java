@@ -330,7 +330,7 @@ public class VideoInfoActivity extends BaseActivity {
 
     private void addLikeList(LikeBody body) {
         HttpMethods.getHttpMethods().addLikeList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // The icon and isLike follow the value that was requested, not one read back from
                 // the response.
                 if (body.getLikeparam() == 1) {
@@ -348,7 +348,7 @@ public class VideoInfoActivity extends BaseActivity {
 
     private void getVideoIsLike(String videoId) {
         HttpMethods.getHttpMethods().getVideoIsLike(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
 
                 isLike = bean.getData();
             } else {
@@ -365,7 +365,7 @@ public class VideoInfoActivity extends BaseActivity {
 
     private void getVideoDetail(String videoId) {
         HttpMethods.getHttpMethods().getVideoDetail(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
 
                 playTime = bean.getData().getPlayTime();
                 isLike = bean.getData().getIsLike();

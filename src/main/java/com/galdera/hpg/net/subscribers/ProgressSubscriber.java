@@ -73,15 +73,13 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // 1: show dialog
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // 2: dismiss dialog
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Nulling the handler makes later dismiss calls no-ops, so the dismiss message is sent
             // at most once even if both onCompleted and onError run.
             mProgressDialogHandler = null;

@@ -260,7 +260,7 @@ public class DemonstrationFragment extends BaseFragment {
         HttpMethods.getHttpMethods().getDataItemList(new ProgressSubscriber<>(bean -> {
             // On success the cached types are replaced and the popup opens. Any other code shows
             // the server message and opens nothing.
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 mTypeList.clear();
                 mTypeList.addAll(bean.getData());
 
@@ -278,7 +278,7 @@ public class DemonstrationFragment extends BaseFragment {
         HttpMethods.getHttpMethods().getDataItemDetailList(new ProgressSubscriber<>(bean -> {
             // The name cache is replaced on each fetch, so it always holds the names of the type
             // just requested.
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 mNameList.clear();
                 mNameList.addAll(bean.getData());
 
@@ -294,7 +294,7 @@ public class DemonstrationFragment extends BaseFragment {
      */
     private void getVideoList(String examItemDetailId,String examItemId,String keyWords, int p,int l) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 page = p;
                 // Page 1 replaces the list and later pages append, e.g. page 3 adds its items
                 // after those of pages 1 and 2.

@@ -21,6 +21,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
 import com.galdera.hpg.bean.HomeTypeBean;
 import com.galdera.hpg.bean.VideoBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.AssessRecordActivity;
@@ -184,7 +185,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getNoticeList(int p,int l) {
         HttpMethods.getHttpMethods().getNoticeList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
 
                 // Old notices are removed first so repeated refreshes do not stack them. At most 5
                 // are requested.
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getPlatformData() {
         HttpMethods.getHttpMethods().getPlatformData(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 // Counts above 9999 are capped in the text, e.g. 12000 shows "9999+" while 9999
                 // shows "9999".
                 tv_home_experiment.setText("平台实验\t\t"+(bean.getData().getPlatform()>9999 ? "9999+" : bean.getData().getPlatform())+"\t\t个");
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getVideoList(String examItemDetailId,String examItemId,String keyWords, int p,int l) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 mCourseList.clear();
                 mCourseList.addAll(bean.getData().getList());
                 mHomeCourseAdapter.notifyDataSetChanged();
@@ -247,7 +248,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getBannerImg() {
         HttpMethods.getHttpMethods().getBannerImg(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())){
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
 
                 // The click listener reads URLs from this response's list, so positions match the
                 // images just set.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -19,8 +20,8 @@ import com.galdera.hpg.adapter.HomeTypeAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
 import com.galdera.hpg.bean.HomeTypeBean;
-import com.galdera.hpg.bean.NoticeBean;
 import com.galdera.hpg.bean.VideoBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.galdera.hpg.ui.AssessRecordTeaActivity;
@@ -184,18 +185,18 @@ public class HomeTeaFragment extends BaseFragment {
         HttpMethods.getHttpMethods().getNoticeList(new ProgressSubscriber<>(bean -> {
             // Only code "100" counts as success; calling equals on the literal sends a null code
             // to the else branch.
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Old notices are removed first so repeated refreshes don't pile up; an empty list
                 // leaves the flipper empty.
                 mFlipper.removeAllViews();
                 for (int i = 0; i < bean.getData().getList().size(); i++) {
                     TextView textView= new TextView(getActivity());
-                    textView.setWidth(-1);
-                    textView.setHeight(-1);
+                    textView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                    textView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setMaxLines(1);//单行
                     textView.setEllipsize(TextUtils.TruncateAt.END);//设置末尾以省略号结束
-                    textView.setText(((NoticeBean.ListBean) bean.getData().getList().get(i)).getTitle());
+                    textView.setText(bean.getData().getList().get(i).getTitle());
                     // Size 12 is in sp, the default unit of setTextSize.
                     textView.setTextSize(12);
                     textView.setTextColor(getResources().getColor(R.color.colorGray));
@@ -214,7 +215,7 @@ public class HomeTeaFragment extends BaseFragment {
      */
     private void getPlatformData() {
         HttpMethods.getHttpMethods().getPlatformData(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Counts above 9999 show as "9999+": 12345 gives "9999+", while 9999 is shown as
                 // is. The first two labels stay on one line; the last three put the number on a
                 // new line.
@@ -234,7 +235,7 @@ public class HomeTeaFragment extends BaseFragment {
      */
     private void getVideoList(String courseId, String category, String keyword, int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Clearing and refilling keeps the same list instance the adapter and click
                 // handler read from.
                 mCourseList.clear();
@@ -251,7 +252,7 @@ public class HomeTeaFragment extends BaseFragment {
      */
     private void getBannerImg() {
         HttpMethods.getHttpMethods().getBannerImg(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // The click listener is set again on every success and reads this response's list,
                 // so positions match the images now shown.
                 mBanner.setImages(bean.getData());

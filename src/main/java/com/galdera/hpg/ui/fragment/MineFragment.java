@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment {
    */
   private void getUserMessage() {
     HttpMethods.getHttpMethods().getUserMessage(new ProgressSubscriber<>(bean -> {
-      if ("100".equals(bean.getCode())) {
+      if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
         // TextUtils.isEmpty treats null and "" alike, so the real name is used whenever the
         // nickname is unset.
         tv_mine_nickname.setText(TextUtils.isEmpty(bean.getData().getNickName()) ? bean.getData().getRealName() : bean.getData().getNickName());
@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment {
    */
   private void getAccountInfo() {
     HttpMethods.getHttpMethods().getAccountInfo(new ProgressSubscriber<>(bean -> {
-      if ("100".equals(bean.getCode())) {
+      if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
         tv_mine_1.setText(bean.getData().getCheckFraction());
         tv_mine_2.setText(bean.getData().getExperienCe());
         tv_mine_3.setText(bean.getData().getIntegral());

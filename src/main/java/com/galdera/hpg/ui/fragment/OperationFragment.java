@@ -12,6 +12,7 @@ import com.galdera.hpg.R;
 import com.galdera.hpg.adapter.OperationAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -79,7 +80,7 @@ public class OperationFragment extends BaseFragment {
         // Only code "100" replaces the list contents. Any other code keeps the current list and
         // just shows the returned message.
         HttpMethods.getHttpMethods().getDataItem(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mOperationList.clear();
                 mOperationList.addAll(bean.getData());
                 mOperationAdapter.notifyDataSetChanged();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.galdera.hpg.R;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -63,7 +64,7 @@ public class OperationRecordInfoOneFragment extends BaseFragment {
         // On code "100" all seven fields are filled from bean.getData(). On any other code they
         // keep their text and the message is shown instead.
         HttpMethods.getHttpMethods().getStudentInfo(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 tv_operation_record_info_one_test.setText(bean.getData().getEtitle());
                 tv_operation_record_info_one_name.setText(bean.getData().getEName());
                 tv_operation_record_info_one_major.setText(bean.getData().getMajor());

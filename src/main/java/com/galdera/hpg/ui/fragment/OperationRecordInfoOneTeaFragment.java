@@ -17,6 +17,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
 import com.galdera.hpg.bean.RateBean;
 import com.galdera.hpg.bean.body.SaveCommentBody;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -147,7 +148,7 @@ public class OperationRecordInfoOneTeaFragment extends BaseFragment {
      */
     private void getStudentInfo(String practiceid) {
         HttpMethods.getHttpMethods().getStudentInfo(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 tv_operation_record_info_one_test.setText(bean.getData().getEtitle());
                 tv_operation_record_info_one_name.setText(bean.getData().getEName());
                 tv_operation_record_info_one_major.setText(bean.getData().getMajor());
@@ -196,7 +197,7 @@ public class OperationRecordInfoOneTeaFragment extends BaseFragment {
         // Both outcomes only show the returned message. Nothing on screen is reloaded after
         // saving.
         HttpMethods.getHttpMethods().saveComment(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 MainApplication.getInstance().showToast(bean.getMessage());
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());

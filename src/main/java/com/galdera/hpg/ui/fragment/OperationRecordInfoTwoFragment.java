@@ -15,6 +15,7 @@ import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseBean;
 import com.galdera.hpg.base.BaseFragment;
 import com.galdera.hpg.bean.OperationRecordListBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -71,7 +72,7 @@ public class OperationRecordInfoTwoFragment extends BaseFragment {
      */
     private void getExperimentInfo(String practiceid) {
         HttpMethods.getHttpMethods().getExperimentInfo(new ProgressSubscriber<BaseBean<List<OperationRecordListBean>>>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 mList.clear();
                 mList.addAll(bean.getData());
 

@@ -100,7 +100,7 @@ public class RankingOneFragment extends BaseFragment {
         // When pageNum is 1, the response replaces the list and the header row. Any other page
         // appends to the list and leaves the header unchanged.
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(rankingBean -> {
-            if ("100".equals(rankingBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(rankingBean.getCode())) {
                 page = pageNum;
                 if (pageNum == 1) {
                     tv_ranking_ranking.setText(rankingBean.getData().getRankins());

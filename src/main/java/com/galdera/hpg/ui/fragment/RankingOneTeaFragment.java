@@ -99,7 +99,7 @@ public class RankingOneTeaFragment extends BaseFragment {
      */
     private void getRankingsListTea(String rid, int pageNum, int pageSize, String OrderName, String OrderRow) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(rankingTeaBean -> {
-            if ("100".equals(rankingTeaBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(rankingTeaBean.getCode())) {
                 page = pageNum;
                 // Page 1 replaces the list. Later pages append to it.
                 if (pageNum == 1) {

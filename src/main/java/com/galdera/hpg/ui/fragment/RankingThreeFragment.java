@@ -100,7 +100,7 @@ public class RankingThreeFragment extends BaseFragment {
         // When pageNum is 1, the response replaces the list and the header row. Any other page
         // appends and leaves the header unchanged.
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(rankingBean -> {
-            if ("100".equals(rankingBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(rankingBean.getCode())) {
                 page = pageNum;
                 if (pageNum == 1) {
                     // The rank shown here is the experience rank, not the score rank used by

@@ -91,7 +91,7 @@ public class RankingTwoFragment extends BaseFragment {
 
     private void getRankingsList(int pageIndex, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageIndex;
                 // Only the first page fills the header card with the user's own rank, name, avatar
                 // and counts. Later pages touch the list alone.

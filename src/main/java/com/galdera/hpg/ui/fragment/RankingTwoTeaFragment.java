@@ -97,7 +97,7 @@ public class RankingTwoTeaFragment extends BaseFragment {
      */
     private void getRankingsListTea(String id, int pageIndex, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageIndex;
                 if (pageIndex == 1) {
                     mRankingList.clear();

@@ -12,6 +12,7 @@ import com.galdera.hpg.adapter.VideoInfoCatalogueAdapter;
 import com.galdera.hpg.application.MainApplication;
 import com.galdera.hpg.base.BaseFragment;
 import com.galdera.hpg.bean.VideoCatalogueBean;
+import com.galdera.hpg.config.MainConfig;
 import com.galdera.hpg.net.rxjava.HttpMethods;
 import com.galdera.hpg.net.subscribers.ProgressSubscriber;
 
@@ -55,7 +56,7 @@ public class VideoInfoOneFragment extends BaseFragment {
 
     private void getHuaXuList(String moduleClassId, String moduleClassPermission) {
         HttpMethods.getHttpMethods().getHuaXuList(new ProgressSubscriber<>(bean -> {
-            if ("100".equals(bean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Each successful response replaces the whole catalogue rather than appending to
                 // it.
                 mCatalogueList.clear();

@@ -106,7 +106,7 @@ public class VideoInfoTwoFragment extends BaseFragment {
     private void getVideoComment(String experimentId, int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getVideoComment(new ProgressSubscriber<BaseBean<VideoCommentBean>>(baseBean -> {
             // Code "100" means success. Any other code shows the server's message instead.
-            if ("100".equals(baseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 page = pageNum;
                 // Page 1 replaces the current comments; every later page is added at the end.
                 if (pageNum == 1) {
@@ -127,7 +127,7 @@ public class VideoInfoTwoFragment extends BaseFragment {
      */
     private void addVideoList(CommentBody detailsBody) {
         HttpMethods.getHttpMethods().addVideoList(new ProgressSubscriber<BaseBean>(baseBean -> {
-            if ("100".equals(baseBean.getCode())) {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 // After a successful post the input is cleared and the list reloads from page 1,
                 // so the new comment can show.
                 et_video_info_two_content.setText(null);
