@@ -24,8 +24,8 @@ public class AssessRecordTeaActivity_ViewBinding implements Unbinder {
     /**
      * These fields keep the clickable views so unbind can remove the listeners it set.
      */
-    private View view7f08023b;
-    private View view7f080238;
+    private View tvAssessRecordTeaTypeView;
+    private View tvAssessRecordTeaTimeView;
 
     @UiThread
     public AssessRecordTeaActivity_ViewBinding(AssessRecordTeaActivity target) {
@@ -42,7 +42,7 @@ public class AssessRecordTeaActivity_ViewBinding implements Unbinder {
         target.tv_assess_record_tea_line = Utils.findRequiredViewAsType(source, R.id.tv_assess_record_tea_line, "field 'tv_assess_record_tea_line'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_assess_record_tea_type, "field 'tv_assess_record_tea_type' and method 'onViewClicked'");
         target.tv_assess_record_tea_type = Utils.castView(view, R.id.tv_assess_record_tea_type, "field 'tv_assess_record_tea_type'", TextView.class);
-        view7f08023b = view;
+        tvAssessRecordTeaTypeView = view;
         // DebouncingOnClickListener ignores rapid repeat taps, so a double tap opens one popup or
         // picker, not two.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class AssessRecordTeaActivity_ViewBinding implements Unbinder {
         // attached.
         view = Utils.findRequiredView(source, R.id.tv_assess_record_tea_time, "field 'tv_assess_record_tea_time' and method 'onViewClicked'");
         target.tv_assess_record_tea_time = Utils.castView(view, R.id.tv_assess_record_tea_time, "field 'tv_assess_record_tea_time'", TextView.class);
-        view7f080238 = view;
+        tvAssessRecordTeaTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,9 +89,9 @@ public class AssessRecordTeaActivity_ViewBinding implements Unbinder {
 
         // The listeners capture the activity, so they are detached before the view references are
         // dropped.
-        view7f08023b.setOnClickListener(null);
-        view7f08023b = null;
-        view7f080238.setOnClickListener(null);
-        view7f080238 = null;
+        tvAssessRecordTeaTypeView.setOnClickListener(null);
+        tvAssessRecordTeaTypeView = null;
+        tvAssessRecordTeaTimeView.setOnClickListener(null);
+        tvAssessRecordTeaTimeView = null;
     }
 }

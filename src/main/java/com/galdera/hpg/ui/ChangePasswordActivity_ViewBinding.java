@@ -26,13 +26,13 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
    * Kept apart from the target's field so unbind() can still reach this view to remove its
    * listener after the target's fields are nulled.
    */
-  private View view7f080053;
+  private View ivChangePasswordOldView;
 
-  private View view7f080057;
+  private View ivChangePasswordNewView;
 
-  private View view7f080055;
+  private View ivChangePasswordConfirmView;
 
-  private View view7f080043;
+  private View btnChangePasswordConfirmView;
 
   @UiThread
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
@@ -53,7 +53,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     // method for that error.
     view = Utils.findRequiredView(source, R.id.iv_change_password_old, "field 'iv_change_password_old' and method 'onViewClicked'");
     target.iv_change_password_old = Utils.castView(view, R.id.iv_change_password_old, "field 'iv_change_password_old'", ImageView.class);
-    view7f080053 = view;
+    ivChangePasswordOldView = view;
     // DebouncingOnClickListener ignores further taps until its reset is posted to the main thread,
     // so a fast double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_change_password_new, "field 'iv_change_password_new' and method 'onViewClicked'");
     target.iv_change_password_new = Utils.castView(view, R.id.iv_change_password_new, "field 'iv_change_password_new'", ImageView.class);
-    view7f080057 = view;
+    ivChangePasswordNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_change_password_confirm, "field 'iv_change_password_confirm' and method 'onViewClicked'");
     target.iv_change_password_confirm = Utils.castView(view, R.id.iv_change_password_confirm, "field 'iv_change_password_confirm'", ImageView.class);
-    view7f080055 = view;
+    ivChangePasswordConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_change_password_confirm, "field 'btn_change_password_confirm' and method 'onViewClicked'");
     target.btn_change_password_confirm = Utils.castView(view, R.id.btn_change_password_confirm, "field 'btn_change_password_confirm'", Button.class);
-    view7f080043 = view;
+    btnChangePasswordConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.btn_change_password_confirm = null;
 
     // Removing the listeners drops the anonymous classes' hold on the target activity.
-    view7f080053.setOnClickListener(null);
-    view7f080053 = null;
-    view7f080057.setOnClickListener(null);
-    view7f080057 = null;
-    view7f080055.setOnClickListener(null);
-    view7f080055 = null;
-    view7f080043.setOnClickListener(null);
-    view7f080043 = null;
+    ivChangePasswordOldView.setOnClickListener(null);
+    ivChangePasswordOldView = null;
+    ivChangePasswordNewView.setOnClickListener(null);
+    ivChangePasswordNewView = null;
+    ivChangePasswordConfirmView.setOnClickListener(null);
+    ivChangePasswordConfirmView = null;
+    btnChangePasswordConfirmView.setOnClickListener(null);
+    btnChangePasswordConfirmView = null;
   }
 }

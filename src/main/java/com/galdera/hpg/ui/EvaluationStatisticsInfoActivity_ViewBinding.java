@@ -21,11 +21,11 @@ import com.galdera.hpg.R;
 public class EvaluationStatisticsInfoActivity_ViewBinding implements Unbinder {
   private EvaluationStatisticsInfoActivity target;
 
-  private View view7f080249;
+  private View tvEvaluationStatisticsInfoVideoView;
 
-  private View view7f080245;
+  private View tvEvaluationStatisticsInfoPracticeView;
 
-  private View view7f080242;
+  private View tvEvaluationStatisticsInfoCheckView;
 
   @UiThread
   public EvaluationStatisticsInfoActivity_ViewBinding(EvaluationStatisticsInfoActivity target) {
@@ -42,7 +42,7 @@ public class EvaluationStatisticsInfoActivity_ViewBinding implements Unbinder {
     target.tv_evaluation_statistics_info_content = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_statistics_info_content, "field 'tv_evaluation_statistics_info_content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_video, "field 'tv_evaluation_statistics_info_video' and method 'onViewClicked'");
     target.tv_evaluation_statistics_info_video = Utils.castView(view, R.id.tv_evaluation_statistics_info_video, "field 'tv_evaluation_statistics_info_video'", TextView.class);
-    view7f080249 = view;
+    tvEvaluationStatisticsInfoVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class EvaluationStatisticsInfoActivity_ViewBinding implements Unbinder {
     target.progress_evaluation_statistics_info_video_3 = Utils.findRequiredViewAsType(source, R.id.progress_evaluation_statistics_info_video_3, "field 'progress_evaluation_statistics_info_video_3'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_practice, "field 'tv_evaluation_statistics_info_practice' and method 'onViewClicked'");
     target.tv_evaluation_statistics_info_practice = Utils.castView(view, R.id.tv_evaluation_statistics_info_practice, "field 'tv_evaluation_statistics_info_practice'", TextView.class);
-    view7f080245 = view;
+    tvEvaluationStatisticsInfoPracticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class EvaluationStatisticsInfoActivity_ViewBinding implements Unbinder {
     target.progress_evaluation_statistics_info_video_7 = Utils.findRequiredViewAsType(source, R.id.progress_evaluation_statistics_info_video_7, "field 'progress_evaluation_statistics_info_video_7'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_check, "field 'tv_evaluation_statistics_info_check' and method 'onViewClicked'");
     target.tv_evaluation_statistics_info_check = Utils.castView(view, R.id.tv_evaluation_statistics_info_check, "field 'tv_evaluation_statistics_info_check'", TextView.class);
-    view7f080242 = view;
+    tvEvaluationStatisticsInfoCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,11 +139,11 @@ public class EvaluationStatisticsInfoActivity_ViewBinding implements Unbinder {
     target.progress_evaluation_statistics_info_video_12 = null;
     target.ll_evaluation_statistics_info_content = null;
 
-    view7f080249.setOnClickListener(null);
-    view7f080249 = null;
-    view7f080245.setOnClickListener(null);
-    view7f080245 = null;
-    view7f080242.setOnClickListener(null);
-    view7f080242 = null;
+    tvEvaluationStatisticsInfoVideoView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoVideoView = null;
+    tvEvaluationStatisticsInfoPracticeView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoPracticeView = null;
+    tvEvaluationStatisticsInfoCheckView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoCheckView = null;
   }
 }

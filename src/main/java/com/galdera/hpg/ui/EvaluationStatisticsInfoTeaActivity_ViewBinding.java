@@ -25,11 +25,11 @@ public class EvaluationStatisticsInfoTeaActivity_ViewBinding implements Unbinder
    * Kept only so unbind() can remove this view's click listener. The other two view fields below
    * serve the same purpose.
    */
-  private View view7f080257;
+  private View tvEvaluationStatisticsInfoTeaVideoView;
 
-  private View view7f080253;
+  private View tvEvaluationStatisticsInfoTeaPracticeView;
 
-  private View view7f080250;
+  private View tvEvaluationStatisticsInfoTeaCheckView;
 
   /**
    * Uses the window's decor view as the root, so this must run after the layout is set. Otherwise
@@ -60,7 +60,7 @@ public class EvaluationStatisticsInfoTeaActivity_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_tea_video, "field 'tv_evaluation_statistics_info_tea_video' and method 'onViewClicked'");
     // castView throws if the view found under this id is not a TextView.
     target.tv_evaluation_statistics_info_tea_video = Utils.castView(view, R.id.tv_evaluation_statistics_info_tea_video, "field 'tv_evaluation_statistics_info_tea_video'", TextView.class);
-    view7f080257 = view;
+    tvEvaluationStatisticsInfoTeaVideoView = view;
     // The debouncing listener drops a click that arrives before the previous click has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class EvaluationStatisticsInfoTeaActivity_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_tea_practice, "field 'tv_evaluation_statistics_info_tea_practice' and method 'onViewClicked'");
     target.tv_evaluation_statistics_info_tea_practice = Utils.castView(view, R.id.tv_evaluation_statistics_info_tea_practice, "field 'tv_evaluation_statistics_info_tea_practice'", TextView.class);
-    view7f080253 = view;
+    tvEvaluationStatisticsInfoTeaPracticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class EvaluationStatisticsInfoTeaActivity_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_info_tea_check, "field 'tv_evaluation_statistics_info_tea_check' and method 'onViewClicked'");
     target.tv_evaluation_statistics_info_tea_check = Utils.castView(view, R.id.tv_evaluation_statistics_info_tea_check, "field 'tv_evaluation_statistics_info_tea_check'", TextView.class);
-    view7f080250 = view;
+    tvEvaluationStatisticsInfoTeaCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,11 +172,11 @@ public class EvaluationStatisticsInfoTeaActivity_ViewBinding implements Unbinder
 
     // Removing the listener breaks the view's reference to the anonymous listener, which captured
     // the activity.
-    view7f080257.setOnClickListener(null);
-    view7f080257 = null;
-    view7f080253.setOnClickListener(null);
-    view7f080253 = null;
-    view7f080250.setOnClickListener(null);
-    view7f080250 = null;
+    tvEvaluationStatisticsInfoTeaVideoView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoTeaVideoView = null;
+    tvEvaluationStatisticsInfoTeaPracticeView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoTeaPracticeView = null;
+    tvEvaluationStatisticsInfoTeaCheckView.setOnClickListener(null);
+    tvEvaluationStatisticsInfoTeaCheckView = null;
   }
 }

@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class EvaluationStatisticsTeaActivity_ViewBinding implements Unbinder {
   private EvaluationStatisticsTeaActivity target;
 
-  private View view7f08025a;
+  private View tvEvaluationStatisticsTeaClassView;
 
-  private View view7f08025d;
+  private View tvEvaluationStatisticsTeaSearchView;
 
   @UiThread
   public EvaluationStatisticsTeaActivity_ViewBinding(EvaluationStatisticsTeaActivity target) {
@@ -38,7 +38,7 @@ public class EvaluationStatisticsTeaActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_tea_class, "field 'tv_evaluation_statistics_tea_class' and method 'onViewClicked'");
     target.tv_evaluation_statistics_tea_class = Utils.castView(view, R.id.tv_evaluation_statistics_tea_class, "field 'tv_evaluation_statistics_tea_class'", TextView.class);
-    view7f08025a = view;
+    tvEvaluationStatisticsTeaClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class EvaluationStatisticsTeaActivity_ViewBinding implements Unbinder {
     target.et_evaluation_statistics_tea_search = Utils.findRequiredViewAsType(source, R.id.et_evaluation_statistics_tea_search, "field 'et_evaluation_statistics_tea_search'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_evaluation_statistics_tea_search, "field 'tv_evaluation_statistics_tea_search' and method 'onViewClicked'");
     target.tv_evaluation_statistics_tea_search = Utils.castView(view, R.id.tv_evaluation_statistics_tea_search, "field 'tv_evaluation_statistics_tea_search'", TextView.class);
-    view7f08025d = view;
+    tvEvaluationStatisticsTeaSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class EvaluationStatisticsTeaActivity_ViewBinding implements Unbinder {
     target.smart_evaluation_statistics_tea_layout = null;
     target.recycler_evaluation_statistics_tea_view = null;
 
-    view7f08025a.setOnClickListener(null);
-    view7f08025a = null;
-    view7f08025d.setOnClickListener(null);
-    view7f08025d = null;
+    tvEvaluationStatisticsTeaClassView.setOnClickListener(null);
+    tvEvaluationStatisticsTeaClassView = null;
+    tvEvaluationStatisticsTeaSearchView.setOnClickListener(null);
+    tvEvaluationStatisticsTeaSearchView = null;
   }
 }

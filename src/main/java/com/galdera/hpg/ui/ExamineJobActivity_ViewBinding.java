@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ExamineJobActivity_ViewBinding implements Unbinder {
   private ExamineJobActivity target;
 
-  private View view7f080270;
+  private View tvExamineJobTimeView;
 
   @UiThread
   public ExamineJobActivity_ViewBinding(ExamineJobActivity target) {
@@ -39,7 +39,7 @@ public class ExamineJobActivity_ViewBinding implements Unbinder {
     target.tv_examine_job_delay = Utils.findRequiredViewAsType(source, R.id.tv_examine_job_delay, "field 'tv_examine_job_delay'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_examine_job_time, "field 'tv_examine_job_time' and method 'onViewClicked'");
     target.tv_examine_job_time = Utils.castView(view, R.id.tv_examine_job_time, "field 'tv_examine_job_time'", TextView.class);
-    view7f080270 = view;
+    tvExamineJobTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ExamineJobActivity_ViewBinding implements Unbinder {
     target.smart_examine_job_layout = null;
     target.tv_examine_job_bg = null;
 
-    view7f080270.setOnClickListener(null);
-    view7f080270 = null;
+    tvExamineJobTimeView.setOnClickListener(null);
+    tvExamineJobTimeView = null;
   }
 }

@@ -25,15 +25,15 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131230971;
+  private View ivExamineJobAddTeaView;
 
-  private View view2131230972;
+  private View ivExamineJobIssueTeaView;
 
-  private View view2131231366;
+  private View tvExamineJobClassTeaView;
 
-  private View view2131231374;
+  private View tvExamineJobStateTeaView;
 
-  private View view2131231377;
+  private View tvExamineJobTimeTeaView;
 
   @UiThread
   public ExamineJobTeaActivity_ViewBinding(ExamineJobTeaActivity target) {
@@ -50,7 +50,7 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     // in that error.
     view = Utils.findRequiredView(source, R.id.iv_examine_job_add_tea, "field 'iv_examine_job_add_tea' and method 'onViewClicked'");
     target.iv_examine_job_add_tea = Utils.castView(view, R.id.iv_examine_job_add_tea, "field 'iv_examine_job_add_tea'", ImageView.class);
-    view2131230971 = view;
+    ivExamineJobAddTeaView = view;
     // DebouncingOnClickListener ignores a tap that follows too closely on an earlier one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_examine_job_issue_tea, "field 'iv_examine_job_issue_tea' and method 'onViewClicked'");
     target.iv_examine_job_issue_tea = Utils.castView(view, R.id.iv_examine_job_issue_tea, "field 'iv_examine_job_issue_tea'", ImageView.class);
-    view2131230972 = view;
+    ivExamineJobIssueTeaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_examine_job_class_tea, "field 'tv_examine_job_class_tea' and method 'onViewClicked'");
     target.tv_examine_job_class_tea = Utils.castView(view, R.id.tv_examine_job_class_tea, "field 'tv_examine_job_class_tea'", TextView.class);
-    view2131231366 = view;
+    tvExamineJobClassTeaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_examine_job_state_tea, "field 'tv_examine_job_state_tea' and method 'onViewClicked'");
     target.tv_examine_job_state_tea = Utils.castView(view, R.id.tv_examine_job_state_tea, "field 'tv_examine_job_state_tea'", TextView.class);
-    view2131231374 = view;
+    tvExamineJobStateTeaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_examine_job_time_tea, "field 'tv_examine_job_time_tea' and method 'onViewClicked'");
     target.tv_examine_job_time_tea = Utils.castView(view, R.id.tv_examine_job_time_tea, "field 'tv_examine_job_time_tea'", TextView.class);
-    view2131231377 = view;
+    tvExamineJobTimeTeaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,15 +120,15 @@ public class ExamineJobTeaActivity_ViewBinding implements Unbinder {
     target.tv_examine_job_bg_tea = null;
 
     // Listeners are removed so the views no longer reference the activity.
-    view2131230971.setOnClickListener(null);
-    view2131230971 = null;
-    view2131230972.setOnClickListener(null);
-    view2131230972 = null;
-    view2131231366.setOnClickListener(null);
-    view2131231366 = null;
-    view2131231374.setOnClickListener(null);
-    view2131231374 = null;
-    view2131231377.setOnClickListener(null);
-    view2131231377 = null;
+    ivExamineJobAddTeaView.setOnClickListener(null);
+    ivExamineJobAddTeaView = null;
+    ivExamineJobIssueTeaView.setOnClickListener(null);
+    ivExamineJobIssueTeaView = null;
+    tvExamineJobClassTeaView.setOnClickListener(null);
+    tvExamineJobClassTeaView = null;
+    tvExamineJobStateTeaView.setOnClickListener(null);
+    tvExamineJobStateTeaView = null;
+    tvExamineJobTimeTeaView.setOnClickListener(null);
+    tvExamineJobTimeTeaView = null;
   }
 }

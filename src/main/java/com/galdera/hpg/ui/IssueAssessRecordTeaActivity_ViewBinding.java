@@ -24,25 +24,25 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here, even those also stored on target, so unbind() can detach its
    * listener after target's fields are cleared.
    */
-  private View view7f0802ad;
+  private View tvIssueAssessRecordTeaNameView;
 
-  private View view7f0802ae;
+  private View tvIssueAssessRecordTeaStartView;
 
-  private View view7f0802ab;
+  private View tvIssueAssessRecordTeaEndView;
 
-  private View view7f0802af;
+  private View tvIssueAssessRecordTeaTestView;
 
-  private View view7f0802b0;
+  private View tvIssueAssessRecordTeaTimeView;
 
-  private View view7f0802ac;
+  private View tvIssueAssessRecordTeaMajorView;
 
-  private View view7f0802a9;
+  private View tvIssueAssessRecordTeaClassView;
 
-  private View view7f0802a8;
+  private View tvIssueAssessRecordTeaAgainView;
 
-  private View view7f080062;
+  private View btnIssueAssessRecordTeaIssueView;
 
-  private View view7f080218;
+  private View toolbarMenuView;
 
   @UiThread
   public IssueAssessRecordTeaActivity_ViewBinding(IssueAssessRecordTeaActivity target) {
@@ -61,7 +61,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_name, "field 'tv_issue_assess_record_tea_name' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_name = Utils.castView(view, R.id.tv_issue_assess_record_tea_name, "field 'tv_issue_assess_record_tea_name'", TextView.class);
-    view7f0802ad = view;
+    tvIssueAssessRecordTeaNameView = view;
     // All clickable views share target.onViewClicked(v), so the handler must tell them apart by
     // v.getId(). The debouncing listener drops a repeat click that arrives before the previous one
     // has been handled.
@@ -73,7 +73,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_start, "field 'tv_issue_assess_record_tea_start' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_start = Utils.castView(view, R.id.tv_issue_assess_record_tea_start, "field 'tv_issue_assess_record_tea_start'", TextView.class);
-    view7f0802ae = view;
+    tvIssueAssessRecordTeaStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_end, "field 'tv_issue_assess_record_tea_end' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_end = Utils.castView(view, R.id.tv_issue_assess_record_tea_end, "field 'tv_issue_assess_record_tea_end'", TextView.class);
-    view7f0802ab = view;
+    tvIssueAssessRecordTeaEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_test, "field 'tv_issue_assess_record_tea_test' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_test = Utils.castView(view, R.id.tv_issue_assess_record_tea_test, "field 'tv_issue_assess_record_tea_test'", TextView.class);
-    view7f0802af = view;
+    tvIssueAssessRecordTeaTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_time, "field 'tv_issue_assess_record_tea_time' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_time = Utils.castView(view, R.id.tv_issue_assess_record_tea_time, "field 'tv_issue_assess_record_tea_time'", TextView.class);
-    view7f0802b0 = view;
+    tvIssueAssessRecordTeaTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_major, "field 'tv_issue_assess_record_tea_major' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_major = Utils.castView(view, R.id.tv_issue_assess_record_tea_major, "field 'tv_issue_assess_record_tea_major'", TextView.class);
-    view7f0802ac = view;
+    tvIssueAssessRecordTeaMajorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,7 +118,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_class, "field 'tv_issue_assess_record_tea_class' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_class = Utils.castView(view, R.id.tv_issue_assess_record_tea_class, "field 'tv_issue_assess_record_tea_class'", TextView.class);
-    view7f0802a9 = view;
+    tvIssueAssessRecordTeaClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_assess_record_tea_again, "field 'tv_issue_assess_record_tea_again' and method 'onViewClicked'");
     target.tv_issue_assess_record_tea_again = Utils.castView(view, R.id.tv_issue_assess_record_tea_again, "field 'tv_issue_assess_record_tea_again'", TextView.class);
-    view7f0802a8 = view;
+    tvIssueAssessRecordTeaAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -136,7 +136,7 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_issue_assess_record_tea_issue, "field 'btn_issue_assess_record_tea_issue' and method 'onViewClicked'");
     target.btn_issue_assess_record_tea_issue = Utils.castView(view, R.id.btn_issue_assess_record_tea_issue, "field 'btn_issue_assess_record_tea_issue'", Button.class);
-    view7f080062 = view;
+    btnIssueAssessRecordTeaIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -147,9 +147,9 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
     // target field.
     target.tv_issue_assess_record_tea_content = Utils.findRequiredViewAsType(source, R.id.tv_issue_assess_record_tea_content, "field 'tv_issue_assess_record_tea_content'", TextView.class);
     // No target field exists for the toolbar menu. Only its click handler is wired, through
-    // view7f080218.
+    // toolbarMenuView.
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-    view7f080218 = view;
+    toolbarMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -180,25 +180,25 @@ public class IssueAssessRecordTeaActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target. Removing it keeps the views from holding the activity after
     // unbinding.
-    view7f0802ad.setOnClickListener(null);
-    view7f0802ad = null;
-    view7f0802ae.setOnClickListener(null);
-    view7f0802ae = null;
-    view7f0802ab.setOnClickListener(null);
-    view7f0802ab = null;
-    view7f0802af.setOnClickListener(null);
-    view7f0802af = null;
-    view7f0802b0.setOnClickListener(null);
-    view7f0802b0 = null;
-    view7f0802ac.setOnClickListener(null);
-    view7f0802ac = null;
-    view7f0802a9.setOnClickListener(null);
-    view7f0802a9 = null;
-    view7f0802a8.setOnClickListener(null);
-    view7f0802a8 = null;
-    view7f080062.setOnClickListener(null);
-    view7f080062 = null;
-    view7f080218.setOnClickListener(null);
-    view7f080218 = null;
+    tvIssueAssessRecordTeaNameView.setOnClickListener(null);
+    tvIssueAssessRecordTeaNameView = null;
+    tvIssueAssessRecordTeaStartView.setOnClickListener(null);
+    tvIssueAssessRecordTeaStartView = null;
+    tvIssueAssessRecordTeaEndView.setOnClickListener(null);
+    tvIssueAssessRecordTeaEndView = null;
+    tvIssueAssessRecordTeaTestView.setOnClickListener(null);
+    tvIssueAssessRecordTeaTestView = null;
+    tvIssueAssessRecordTeaTimeView.setOnClickListener(null);
+    tvIssueAssessRecordTeaTimeView = null;
+    tvIssueAssessRecordTeaMajorView.setOnClickListener(null);
+    tvIssueAssessRecordTeaMajorView = null;
+    tvIssueAssessRecordTeaClassView.setOnClickListener(null);
+    tvIssueAssessRecordTeaClassView = null;
+    tvIssueAssessRecordTeaAgainView.setOnClickListener(null);
+    tvIssueAssessRecordTeaAgainView = null;
+    btnIssueAssessRecordTeaIssueView.setOnClickListener(null);
+    btnIssueAssessRecordTeaIssueView = null;
+    toolbarMenuView.setOnClickListener(null);
+    toolbarMenuView = null;
   }
 }

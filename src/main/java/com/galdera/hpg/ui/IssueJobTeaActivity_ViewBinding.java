@@ -23,23 +23,23 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept only so that unbind can detach its listener.
    */
-  private View view7f0802b5;
+  private View tvIssueJobTeaNameView;
 
-  private View view7f0802b6;
+  private View tvIssueJobTeaStartView;
 
-  private View view7f0802b3;
+  private View tvIssueJobTeaEndView;
 
-  private View view7f0802b7;
+  private View tvIssueJobTeaTestView;
 
-  private View view7f0802b8;
+  private View tvIssueJobTeaTimeView;
 
-  private View view7f0802b4;
+  private View tvIssueJobTeaMajorView;
 
-  private View view7f0802b1;
+  private View tvIssueJobTeaClassView;
 
-  private View view7f080063;
+  private View btnIssueJobTeaIssueView;
 
-  private View view7f080218;
+  private View toolbarMenuView;
 
   @UiThread
   public IssueJobTeaActivity_ViewBinding(IssueJobTeaActivity target) {
@@ -57,7 +57,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_name, "field 'tv_issue_job_tea_name' and method 'onViewClicked'");
     target.tv_issue_job_tea_name = Utils.castView(view, R.id.tv_issue_job_tea_name, "field 'tv_issue_job_tea_name'", TextView.class);
-    view7f0802b5 = view;
+    tvIssueJobTeaNameView = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap doesn't run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_start, "field 'tv_issue_job_tea_start' and method 'onViewClicked'");
     target.tv_issue_job_tea_start = Utils.castView(view, R.id.tv_issue_job_tea_start, "field 'tv_issue_job_tea_start'", TextView.class);
-    view7f0802b6 = view;
+    tvIssueJobTeaStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_end, "field 'tv_issue_job_tea_end' and method 'onViewClicked'");
     target.tv_issue_job_tea_end = Utils.castView(view, R.id.tv_issue_job_tea_end, "field 'tv_issue_job_tea_end'", TextView.class);
-    view7f0802b3 = view;
+    tvIssueJobTeaEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_test, "field 'tv_issue_job_tea_test' and method 'onViewClicked'");
     target.tv_issue_job_tea_test = Utils.castView(view, R.id.tv_issue_job_tea_test, "field 'tv_issue_job_tea_test'", TextView.class);
-    view7f0802b7 = view;
+    tvIssueJobTeaTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_time, "field 'tv_issue_job_tea_time' and method 'onViewClicked'");
     target.tv_issue_job_tea_time = Utils.castView(view, R.id.tv_issue_job_tea_time, "field 'tv_issue_job_tea_time'", TextView.class);
-    view7f0802b8 = view;
+    tvIssueJobTeaTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_major, "field 'tv_issue_job_tea_major' and method 'onViewClicked'");
     target.tv_issue_job_tea_major = Utils.castView(view, R.id.tv_issue_job_tea_major, "field 'tv_issue_job_tea_major'", TextView.class);
-    view7f0802b4 = view;
+    tvIssueJobTeaMajorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_issue_job_tea_class, "field 'tv_issue_job_tea_class' and method 'onViewClicked'");
     target.tv_issue_job_tea_class = Utils.castView(view, R.id.tv_issue_job_tea_class, "field 'tv_issue_job_tea_class'", TextView.class);
-    view7f0802b1 = view;
+    tvIssueJobTeaClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_issue_job_tea_issue, "field 'btn_issue_job_tea_issue' and method 'onViewClicked'");
     target.btn_issue_job_tea_issue = Utils.castView(view, R.id.btn_issue_job_tea_issue, "field 'btn_issue_job_tea_issue'", Button.class);
-    view7f080063 = view;
+    btnIssueJobTeaIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     target.tv_issue_job_tea_content = Utils.findRequiredViewAsType(source, R.id.tv_issue_job_tea_content, "field 'tv_issue_job_tea_content'", TextView.class);
     // The menu view has no field, only a click handler, which the activity uses for deletion.
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-    view7f080218 = view;
+    toolbarMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,23 +161,23 @@ public class IssueJobTeaActivity_ViewBinding implements Unbinder {
     target.tv_issue_job_tea_content = null;
 
     // Clearing the listeners drops their references to the activity.
-    view7f0802b5.setOnClickListener(null);
-    view7f0802b5 = null;
-    view7f0802b6.setOnClickListener(null);
-    view7f0802b6 = null;
-    view7f0802b3.setOnClickListener(null);
-    view7f0802b3 = null;
-    view7f0802b7.setOnClickListener(null);
-    view7f0802b7 = null;
-    view7f0802b8.setOnClickListener(null);
-    view7f0802b8 = null;
-    view7f0802b4.setOnClickListener(null);
-    view7f0802b4 = null;
-    view7f0802b1.setOnClickListener(null);
-    view7f0802b1 = null;
-    view7f080063.setOnClickListener(null);
-    view7f080063 = null;
-    view7f080218.setOnClickListener(null);
-    view7f080218 = null;
+    tvIssueJobTeaNameView.setOnClickListener(null);
+    tvIssueJobTeaNameView = null;
+    tvIssueJobTeaStartView.setOnClickListener(null);
+    tvIssueJobTeaStartView = null;
+    tvIssueJobTeaEndView.setOnClickListener(null);
+    tvIssueJobTeaEndView = null;
+    tvIssueJobTeaTestView.setOnClickListener(null);
+    tvIssueJobTeaTestView = null;
+    tvIssueJobTeaTimeView.setOnClickListener(null);
+    tvIssueJobTeaTimeView = null;
+    tvIssueJobTeaMajorView.setOnClickListener(null);
+    tvIssueJobTeaMajorView = null;
+    tvIssueJobTeaClassView.setOnClickListener(null);
+    tvIssueJobTeaClassView = null;
+    btnIssueJobTeaIssueView.setOnClickListener(null);
+    btnIssueJobTeaIssueView = null;
+    toolbarMenuView.setOnClickListener(null);
+    toolbarMenuView = null;
   }
 }

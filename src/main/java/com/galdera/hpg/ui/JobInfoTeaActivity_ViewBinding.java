@@ -25,10 +25,10 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f0802c2;
-    private View view7f0802c0;
-    private View view7f0802c3;
-    private View view7f080218;
+    private View tvJobInfoSearchTeaView;
+    private View tvJobInfoClassTeaView;
+    private View tvJobInfoStateTeaView;
+    private View toolbarMenuView;
 
     @UiThread
     public JobInfoTeaActivity_ViewBinding(JobInfoTeaActivity target) {
@@ -54,7 +54,7 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
         // Views that are both fields and click targets are looked up once, then cast and stored.
         view = Utils.findRequiredView(source, R.id.tv_job_info_search_tea, "field 'tv_job_info_search_tea' and method 'onViewClicked'");
         target.tv_job_info_search_tea = Utils.castView(view, R.id.tv_job_info_search_tea, "field 'tv_job_info_search_tea'", TextView.class);
-        view7f0802c2 = view;
+        tvJobInfoSearchTeaView = view;
         // DebouncingOnClickListener drops clicks that arrive before the previous one has been
         // handled, so a quick double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_job_info_class_tea, "field 'tv_job_info_class_tea' and method 'onViewClicked'");
         target.tv_job_info_class_tea = Utils.castView(view, R.id.tv_job_info_class_tea, "field 'tv_job_info_class_tea'", TextView.class);
-        view7f0802c0 = view;
+        tvJobInfoClassTeaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_job_info_state_tea, "field 'tv_job_info_state_tea' and method 'onViewClicked'");
         target.tv_job_info_state_tea = Utils.castView(view, R.id.tv_job_info_state_tea, "field 'tv_job_info_state_tea'", TextView.class);
-        view7f0802c3 = view;
+        tvJobInfoStateTeaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
         target.tv_job_info_bg_tea = Utils.findRequiredViewAsType(source, R.id.tv_job_info_bg_tea, "field 'tv_job_info_bg_tea'", TextView.class);
         // toolbar_menu has no field; only its click is bound.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-        view7f080218 = view;
+        toolbarMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class JobInfoTeaActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops the views from reaching the activity through the click
         // callbacks.
-        view7f0802c2.setOnClickListener(null);
-        view7f0802c2 = null;
-        view7f0802c0.setOnClickListener(null);
-        view7f0802c0 = null;
-        view7f0802c3.setOnClickListener(null);
-        view7f0802c3 = null;
-        view7f080218.setOnClickListener(null);
-        view7f080218 = null;
+        tvJobInfoSearchTeaView.setOnClickListener(null);
+        tvJobInfoSearchTeaView = null;
+        tvJobInfoClassTeaView.setOnClickListener(null);
+        tvJobInfoClassTeaView = null;
+        tvJobInfoStateTeaView.setOnClickListener(null);
+        tvJobInfoStateTeaView = null;
+        toolbarMenuView.setOnClickListener(null);
+        toolbarMenuView = null;
     }
 }

@@ -23,11 +23,11 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
    * The clickable views are kept here so unbind can remove their listeners after the target's
    * fields are cleared.
    */
-  private View view7f080102;
+  private View ivMineInfoHeaderView;
 
-  private View view7f0802e4;
+  private View tvMineInfoPhoneView;
 
-  private View view7f0802e1;
+  private View tvMineInfoEmailView;
 
   @UiThread
   public MineInfoActivity_ViewBinding(MineInfoActivity target) {
@@ -43,7 +43,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_mine_info_header, "field 'iv_mine_info_header' and method 'onViewClicked'");
     target.iv_mine_info_header = Utils.castView(view, R.id.iv_mine_info_header, "field 'iv_mine_info_header'", ImageView.class);
-    view7f080102 = view;
+    ivMineInfoHeaderView = view;
     // DebouncingOnClickListener drops repeated clicks in quick succession, so one tap does not
     // start the editor twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_info_phone, "field 'tv_mine_info_phone' and method 'onViewClicked'");
     target.tv_mine_info_phone = Utils.castView(view, R.id.tv_mine_info_phone, "field 'tv_mine_info_phone'", TextView.class);
-    view7f0802e4 = view;
+    tvMineInfoPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_info_email, "field 'tv_mine_info_email' and method 'onViewClicked'");
     target.tv_mine_info_email = Utils.castView(view, R.id.tv_mine_info_email, "field 'tv_mine_info_email'", TextView.class);
-    view7f0802e1 = view;
+    tvMineInfoEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,11 +94,11 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     target.tv_mine_info_class = null;
 
     // Listeners are removed through the stored views, since the target's fields were nulled above.
-    view7f080102.setOnClickListener(null);
-    view7f080102 = null;
-    view7f0802e4.setOnClickListener(null);
-    view7f0802e4 = null;
-    view7f0802e1.setOnClickListener(null);
-    view7f0802e1 = null;
+    ivMineInfoHeaderView.setOnClickListener(null);
+    ivMineInfoHeaderView = null;
+    tvMineInfoPhoneView.setOnClickListener(null);
+    tvMineInfoPhoneView = null;
+    tvMineInfoEmailView.setOnClickListener(null);
+    tvMineInfoEmailView = null;
   }
 }

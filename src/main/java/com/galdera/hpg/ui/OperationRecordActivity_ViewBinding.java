@@ -24,9 +24,9 @@ public class OperationRecordActivity_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f080304;
-    private View view7f0802f6;
-    private View view7f080312;
+    private View tvOperationRecordStartView;
+    private View tvOperationRecordEndView;
+    private View tvOperationRecordTypeView;
 
     @UiThread
     public OperationRecordActivity_ViewBinding(OperationRecordActivity target) {
@@ -45,7 +45,7 @@ public class OperationRecordActivity_ViewBinding implements Unbinder {
         target.tv_operation_record_line = Utils.findRequiredViewAsType(source, R.id.tv_operation_record_line, "field 'tv_operation_record_line'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_operation_record_start, "field 'tv_operation_record_start' and method 'onViewClicked'");
         target.tv_operation_record_start = Utils.castView(view, R.id.tv_operation_record_start, "field 'tv_operation_record_start'", TextView.class);
-        view7f080304 = view;
+        tvOperationRecordStartView = view;
         // The debouncing listener ignores a second tap that arrives before the first has been
         // handled, so a quick double tap does not open two pickers.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class OperationRecordActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_operation_record_end, "field 'tv_operation_record_end' and method 'onViewClicked'");
         target.tv_operation_record_end = Utils.castView(view, R.id.tv_operation_record_end, "field 'tv_operation_record_end'", TextView.class);
-        view7f0802f6 = view;
+        tvOperationRecordEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class OperationRecordActivity_ViewBinding implements Unbinder {
         target.smart_operation_record_layout = Utils.findRequiredViewAsType(source, R.id.smart_operation_record_layout, "field 'smart_operation_record_layout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_operation_record_type, "field 'tv_operation_record_type' and method 'onViewClicked'");
         target.tv_operation_record_type = Utils.castView(view, R.id.tv_operation_record_type, "field 'tv_operation_record_type'", TextView.class);
-        view7f080312 = view;
+        tvOperationRecordTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class OperationRecordActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops the views from holding the activity through their
         // callbacks.
-        view7f080304.setOnClickListener(null);
-        view7f080304 = null;
-        view7f0802f6.setOnClickListener(null);
-        view7f0802f6 = null;
-        view7f080312.setOnClickListener(null);
-        view7f080312 = null;
+        tvOperationRecordStartView.setOnClickListener(null);
+        tvOperationRecordStartView = null;
+        tvOperationRecordEndView.setOnClickListener(null);
+        tvOperationRecordEndView = null;
+        tvOperationRecordTypeView.setOnClickListener(null);
+        tvOperationRecordTypeView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.galdera.hpg.R;
 public class OperationRecordInfoActivity_ViewBinding implements Unbinder {
     private OperationRecordInfoActivity target;
 
-    private View view7f080218;
+    private View toolbarMenuView;
 
     @UiThread
     public OperationRecordInfoActivity_ViewBinding(OperationRecordInfoActivity target) {
@@ -37,7 +37,7 @@ public class OperationRecordInfoActivity_ViewBinding implements Unbinder {
         // toolbar_menu is bound only for its click, so no activity field is set. The view is kept
         // only so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-        view7f080218 = view;
+        toolbarMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class OperationRecordInfoActivity_ViewBinding implements Unbinder {
         target.tab_operation_record_info_layout = null;
         target.view_operation_record_info_pager = null;
 
-        view7f080218.setOnClickListener(null);
-        view7f080218 = null;
+        toolbarMenuView.setOnClickListener(null);
+        toolbarMenuView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.galdera.hpg.R;
 public class OperationRecordInfoTeaActivity_ViewBinding implements Unbinder {
   private OperationRecordInfoTeaActivity target;
 
-  private View view7f09054a;
+  private View toolbarMenuView;
 
   @UiThread
   public OperationRecordInfoTeaActivity_ViewBinding(OperationRecordInfoTeaActivity target) {
@@ -38,7 +38,7 @@ public class OperationRecordInfoTeaActivity_ViewBinding implements Unbinder {
     target.view_operation_record_info_pager = Utils.findRequiredViewAsType(source, R.id.view_operation_record_info_pager, "field 'view_operation_record_info_pager'", ViewPager.class);
     // The menu view is held only here, so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-    view7f09054a = view;
+    toolbarMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class OperationRecordInfoTeaActivity_ViewBinding implements Unbinder {
     target.tab_operation_record_info_layout = null;
     target.view_operation_record_info_pager = null;
 
-    view7f09054a.setOnClickListener(null);
-    view7f09054a = null;
+    toolbarMenuView.setOnClickListener(null);
+    toolbarMenuView = null;
   }
 }

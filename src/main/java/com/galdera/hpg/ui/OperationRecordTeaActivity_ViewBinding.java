@@ -21,11 +21,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OperationRecordTeaActivity_ViewBinding implements Unbinder {
   private OperationRecordTeaActivity target;
 
-  private View view7f0903ee;
+  private View tvOperationRecordTeaClassView;
 
-  private View view7f0903eb;
+  private View tvOperationRecordTeaTypeView;
 
-  private View view7f0903f1;
+  private View tvOperationRecordTeaTimeView;
 
   @UiThread
   public OperationRecordTeaActivity_ViewBinding(OperationRecordTeaActivity target) {
@@ -43,7 +43,7 @@ public class OperationRecordTeaActivity_ViewBinding implements Unbinder {
     // removed after unbind() nulls the field.
     view = Utils.findRequiredView(source, R.id.tv_operation_record_tea_class, "field 'tv_operation_record_tea_class' and method 'onViewClicked'");
     target.tv_operation_record_tea_class = Utils.castView(view, R.id.tv_operation_record_tea_class, "field 'tv_operation_record_tea_class'", TextView.class);
-    view7f0903ee = view;
+    tvOperationRecordTeaClassView = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class OperationRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_operation_record_tea_type, "field 'tv_operation_record_tea_type' and method 'onViewClicked'");
     target.tv_operation_record_tea_type = Utils.castView(view, R.id.tv_operation_record_tea_type, "field 'tv_operation_record_tea_type'", TextView.class);
-    view7f0903eb = view;
+    tvOperationRecordTeaTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class OperationRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_operation_record_tea_time, "field 'tv_operation_record_tea_time' and method 'onViewClicked'");
     target.tv_operation_record_tea_time = Utils.castView(view, R.id.tv_operation_record_tea_time, "field 'tv_operation_record_tea_time'", TextView.class);
-    view7f0903f1 = view;
+    tvOperationRecordTeaTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class OperationRecordTeaActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the views kept here, because the activity fields are already
     // null.
-    view7f0903ee.setOnClickListener(null);
-    view7f0903ee = null;
-    view7f0903eb.setOnClickListener(null);
-    view7f0903eb = null;
-    view7f0903f1.setOnClickListener(null);
-    view7f0903f1 = null;
+    tvOperationRecordTeaClassView.setOnClickListener(null);
+    tvOperationRecordTeaClassView = null;
+    tvOperationRecordTeaTypeView.setOnClickListener(null);
+    tvOperationRecordTeaTypeView = null;
+    tvOperationRecordTeaTimeView.setOnClickListener(null);
+    tvOperationRecordTeaTimeView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.galdera.hpg.R;
 public class SetPhoneActivity_ViewBinding implements Unbinder {
   private SetPhoneActivity target;
 
-  private View view2131230988;
+  private View ivSetPhoneClearView;
 
-  private View view2131231256;
+  private View toolbarMenuView;
 
   @UiThread
   public SetPhoneActivity_ViewBinding(SetPhoneActivity target) {
@@ -42,7 +42,7 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
     // handler.
     view = Utils.findRequiredView(source, R.id.iv_set_phone_clear, "field 'iv_set_phone_clear' and method 'onViewClicked'");
     target.iv_set_phone_clear = Utils.castView(view, R.id.iv_set_phone_clear, "field 'iv_set_phone_clear'", ImageView.class);
-    view2131230988 = view;
+    ivSetPhoneClearView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'onViewClicked'");
-    view2131231256 = view;
+    toolbarMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
     target.iv_set_phone_clear = null;
 
     // Clears the listeners, which capture target, so the views stop reaching the activity.
-    view2131230988.setOnClickListener(null);
-    view2131230988 = null;
-    view2131231256.setOnClickListener(null);
-    view2131231256 = null;
+    ivSetPhoneClearView.setOnClickListener(null);
+    ivSetPhoneClearView = null;
+    toolbarMenuView.setOnClickListener(null);
+    toolbarMenuView = null;
   }
 }

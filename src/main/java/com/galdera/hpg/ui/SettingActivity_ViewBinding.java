@@ -17,9 +17,9 @@ import com.galdera.hpg.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131230826;
+  private View btnSettingExitView;
 
-  private View view2131231535;
+  private View tvSettingChangView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -33,7 +33,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id, so both clickable views must exist in it.
     view = Utils.findRequiredView(source, R.id.btn_setting_exit, "method 'onViewClicked'");
-    view2131230826 = view;
+    btnSettingExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting_chang, "method 'onViewClicked'");
-    view2131231535 = view;
+    tvSettingChangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131230826.setOnClickListener(null);
-    view2131230826 = null;
-    view2131231535.setOnClickListener(null);
-    view2131231535 = null;
+    btnSettingExitView.setOnClickListener(null);
+    btnSettingExitView = null;
+    tvSettingChangView.setOnClickListener(null);
+    tvSettingChangView = null;
   }
 }

@@ -25,11 +25,11 @@ public class TestAssessRecordTeaActivity_ViewBinding implements Unbinder {
    * Keeps the clickable views so unbind can still detach their listeners after the target's fields
    * have been nulled.
    */
-  private View view7f08033f;
+  private View tvTestAssessRecordTeaClassView;
 
-  private View view7f080345;
+  private View tvTestAssessRecordTeaTimeView;
 
-  private View view7f080344;
+  private View tvTestAssessRecordTeaScoreView;
 
   @UiThread
   public TestAssessRecordTeaActivity_ViewBinding(TestAssessRecordTeaActivity target) {
@@ -48,7 +48,7 @@ public class TestAssessRecordTeaActivity_ViewBinding implements Unbinder {
     // likewise if the view is not a TextView.
     view = Utils.findRequiredView(source, R.id.tv_test_assess_record_tea_class, "field 'tv_test_assess_record_tea_class' and method 'onViewClicked'");
     target.tv_test_assess_record_tea_class = Utils.castView(view, R.id.tv_test_assess_record_tea_class, "field 'tv_test_assess_record_tea_class'", TextView.class);
-    view7f08033f = view;
+    tvTestAssessRecordTeaClassView = view;
     // The debouncing listener collapses rapid repeat taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class TestAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_test_assess_record_tea_time, "field 'tv_test_assess_record_tea_time' and method 'onViewClicked'");
     target.tv_test_assess_record_tea_time = Utils.castView(view, R.id.tv_test_assess_record_tea_time, "field 'tv_test_assess_record_tea_time'", TextView.class);
-    view7f080345 = view;
+    tvTestAssessRecordTeaTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class TestAssessRecordTeaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_test_assess_record_tea_score, "field 'tv_test_assess_record_tea_score' and method 'onViewClicked'");
     target.tv_test_assess_record_tea_score = Utils.castView(view, R.id.tv_test_assess_record_tea_score, "field 'tv_test_assess_record_tea_score'", TextView.class);
-    view7f080344 = view;
+    tvTestAssessRecordTeaScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,11 +100,11 @@ public class TestAssessRecordTeaActivity_ViewBinding implements Unbinder {
     target.tv_test_assess_record_tea_bg = null;
 
     // Clearing the listener drops the anonymous listener's reference back to the target.
-    view7f08033f.setOnClickListener(null);
-    view7f08033f = null;
-    view7f080345.setOnClickListener(null);
-    view7f080345 = null;
-    view7f080344.setOnClickListener(null);
-    view7f080344 = null;
+    tvTestAssessRecordTeaClassView.setOnClickListener(null);
+    tvTestAssessRecordTeaClassView = null;
+    tvTestAssessRecordTeaTimeView.setOnClickListener(null);
+    tvTestAssessRecordTeaTimeView = null;
+    tvTestAssessRecordTeaScoreView.setOnClickListener(null);
+    tvTestAssessRecordTeaScoreView = null;
   }
 }

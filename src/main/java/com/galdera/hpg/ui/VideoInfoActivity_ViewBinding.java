@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 public class VideoInfoActivity_ViewBinding implements Unbinder {
   private VideoInfoActivity target;
 
-  private View view7f08010f;
+  private View ivVideoInfoLikeView;
 
   @UiThread
   public VideoInfoActivity_ViewBinding(VideoInfoActivity target) {
@@ -42,7 +42,7 @@ public class VideoInfoActivity_ViewBinding implements Unbinder {
     // not an ImageView.
     view = Utils.findRequiredView(source, R.id.iv_video_info_like, "field 'iv_video_info_like' and method 'onViewClicked'");
     target.iv_video_info_like = Utils.castView(view, R.id.iv_video_info_like, "field 'iv_video_info_like'", ImageView.class);
-    view7f08010f = view;
+    ivVideoInfoLikeView = view;
     // The debouncing listener collapses rapid repeat taps, so a double tap sends one like request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class VideoInfoActivity_ViewBinding implements Unbinder {
     target.iv_video_info_like = null;
 
     // Detaching the listener drops the like view's reference back to the activity.
-    view7f08010f.setOnClickListener(null);
-    view7f08010f = null;
+    ivVideoInfoLikeView.setOnClickListener(null);
+    ivVideoInfoLikeView = null;
   }
 }

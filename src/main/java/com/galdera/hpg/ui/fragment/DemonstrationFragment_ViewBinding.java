@@ -24,9 +24,9 @@ public class DemonstrationFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view7f080245;
+  private View tvDemonstrationTypeView;
 
-  private View view7f080243;
+  private View tvDemonstrationNameView;
 
   @UiThread
   public DemonstrationFragment_ViewBinding(final DemonstrationFragment target, View source) {
@@ -39,7 +39,7 @@ public class DemonstrationFragment_ViewBinding implements Unbinder {
     target.recycler_demonstration_view = Utils.findRequiredViewAsType(source, R.id.recycler_demonstration_view, "field 'recycler_demonstration_view'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_demonstration_type, "field 'tv_demonstration_type' and method 'onViewClicked'");
     target.tv_demonstration_type = Utils.castView(view, R.id.tv_demonstration_type, "field 'tv_demonstration_type'", TextView.class);
-    view7f080245 = view;
+    tvDemonstrationTypeView = view;
     // Drops rapid repeat clicks, so a double tap does not send two requests or open two popups.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class DemonstrationFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_demonstration_name, "field 'tv_demonstration_name' and method 'onViewClicked'");
     target.tv_demonstration_name = Utils.castView(view, R.id.tv_demonstration_name, "field 'tv_demonstration_name'", TextView.class);
-    view7f080243 = view;
+    tvDemonstrationNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class DemonstrationFragment_ViewBinding implements Unbinder {
     target.tv_demonstration_bg = null;
 
     // Listeners are removed so the views no longer hold the fragment after unbind.
-    view7f080245.setOnClickListener(null);
-    view7f080245 = null;
-    view7f080243.setOnClickListener(null);
-    view7f080243 = null;
+    tvDemonstrationTypeView.setOnClickListener(null);
+    tvDemonstrationTypeView = null;
+    tvDemonstrationNameView.setOnClickListener(null);
+    tvDemonstrationNameView = null;
   }
 }

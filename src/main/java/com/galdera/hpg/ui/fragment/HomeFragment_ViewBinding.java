@@ -23,9 +23,9 @@ import com.youth.banner.Banner;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131231003;
+  private View viewHomeFlipperView;
 
-  private View view2131231000;
+  private View tvHomeMoreView;
 
   /**
    * Every lookup is required: a missing id or a view of another type throws, and the quoted text
@@ -42,7 +42,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // one view is stored for unbind.
     view = Utils.findRequiredView(source, R.id.view_home_flipper, "field 'mFlipper' and method 'onViewClicked'");
     target.mFlipper = Utils.castView(view, R.id.view_home_flipper, "field 'mFlipper'", ViewFlipper.class);
-    view2131231003 = view;
+    viewHomeFlipperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_home_comment = Utils.findRequiredViewAsType(source, R.id.tv_home_comment, "field 'tv_home_comment'", TextView.class);
     // tv_home_more has no field; it is kept only so its listener can be removed.
     view = Utils.findRequiredView(source, R.id.tv_home_more, "method 'onViewClicked'");
-    view2131231000 = view;
+    tvHomeMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_home_comment = null;
 
     // Each listener captures target, so removing it stops the views from holding the fragment.
-    view2131231003.setOnClickListener(null);
-    view2131231003 = null;
-    view2131231000.setOnClickListener(null);
-    view2131231000 = null;
+    viewHomeFlipperView.setOnClickListener(null);
+    viewHomeFlipperView = null;
+    tvHomeMoreView.setOnClickListener(null);
+    tvHomeMoreView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.youth.banner.Banner;
 public class HomeTeaFragment_ViewBinding implements Unbinder {
   private HomeTeaFragment target;
 
-  private View view2131231003;
+  private View viewHomeFlipperView;
 
-  private View view2131231000;
+  private View tvHomeMoreView;
 
   /**
    * Each lookup is required; a missing id or a wrong view type throws, with the quoted text naming
@@ -42,7 +42,7 @@ public class HomeTeaFragment_ViewBinding implements Unbinder {
     // stored for unbind.
     view = Utils.findRequiredView(source, R.id.view_home_flipper, "field 'mFlipper' and method 'onViewClicked'");
     target.mFlipper = Utils.castView(view, R.id.view_home_flipper, "field 'mFlipper'", ViewFlipper.class);
-    view2131231003 = view;
+    viewHomeFlipperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class HomeTeaFragment_ViewBinding implements Unbinder {
     target.tv_home_comment = Utils.findRequiredViewAsType(source, R.id.tv_home_comment, "field 'tv_home_comment'", TextView.class);
     // tv_home_more gets only a listener, no field, and is kept solely for clearing it.
     view = Utils.findRequiredView(source, R.id.tv_home_more, "method 'onViewClicked'");
-    view2131231000 = view;
+    tvHomeMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class HomeTeaFragment_ViewBinding implements Unbinder {
     target.tv_home_comment = null;
 
     // The listeners capture target; detaching them drops the views' reference to the fragment.
-    view2131231003.setOnClickListener(null);
-    view2131231003 = null;
-    view2131231000.setOnClickListener(null);
-    view2131231000 = null;
+    viewHomeFlipperView.setOnClickListener(null);
+    viewHomeFlipperView = null;
+    tvHomeMoreView.setOnClickListener(null);
+    tvHomeMoreView = null;
   }
 }

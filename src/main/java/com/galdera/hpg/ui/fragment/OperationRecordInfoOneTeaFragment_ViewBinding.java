@@ -24,12 +24,12 @@ public class OperationRecordInfoOneTeaFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the rate view's click listener.
    */
-  private View view7f0802fc;
+  private View tvOperationRecordInfoOneTeaRateView;
 
   /**
    * Kept so unbind can remove the confirm button's click listener.
    */
-  private View view7f080069;
+  private View btnOperationRecordInfoOneTeaConfirmView;
 
   @UiThread
   public OperationRecordInfoOneTeaFragment_ViewBinding(final OperationRecordInfoOneTeaFragment target,
@@ -48,7 +48,7 @@ public class OperationRecordInfoOneTeaFragment_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_operation_record_info_one_tea_rate, "field 'tv_operation_record_info_one_tea_rate' and method 'onViewClicked'");
     target.tv_operation_record_info_one_tea_rate = Utils.castView(view, R.id.tv_operation_record_info_one_tea_rate, "field 'tv_operation_record_info_one_tea_rate'", TextView.class);
-    view7f0802fc = view;
+    tvOperationRecordInfoOneTeaRateView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so fast taps do not open several
     // pickers or send several saves.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class OperationRecordInfoOneTeaFragment_ViewBinding implements Unbinder {
     target.linear_operation_record_info_one_tea_layout = Utils.findRequiredViewAsType(source, R.id.linear_operation_record_info_one_tea_layout, "field 'linear_operation_record_info_one_tea_layout'", LinearLayout.class);
     // The confirm button has no field. Only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.btn_operation_record_info_one_tea_confirm, "method 'onViewClicked'");
-    view7f080069 = view;
+    btnOperationRecordInfoOneTeaConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class OperationRecordInfoOneTeaFragment_ViewBinding implements Unbinder {
     target.linear_operation_record_info_one_tea_layout = null;
 
     // Listeners are removed so the views no longer reach the fragment through them.
-    view7f0802fc.setOnClickListener(null);
-    view7f0802fc = null;
-    view7f080069.setOnClickListener(null);
-    view7f080069 = null;
+    tvOperationRecordInfoOneTeaRateView.setOnClickListener(null);
+    tvOperationRecordInfoOneTeaRateView = null;
+    btnOperationRecordInfoOneTeaConfirmView.setOnClickListener(null);
+    btnOperationRecordInfoOneTeaConfirmView = null;
   }
 }

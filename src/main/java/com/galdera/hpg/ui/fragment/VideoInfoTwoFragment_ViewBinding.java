@@ -24,7 +24,7 @@ public class VideoInfoTwoFragment_ViewBinding implements Unbinder {
   /**
    * The confirm view is kept so unbind can remove its click listener.
    */
-  private View view2131231571;
+  private View tvVideoInfoTwoConfirmView;
 
   @UiThread
   public VideoInfoTwoFragment_ViewBinding(final VideoInfoTwoFragment target, View source) {
@@ -38,7 +38,7 @@ public class VideoInfoTwoFragment_ViewBinding implements Unbinder {
     // method that depend on it.
     view = Utils.findRequiredView(source, R.id.tv_video_info_two_confirm, "field 'tv_video_info_two_confirm' and method 'onViewClicked'");
     target.tv_video_info_two_confirm = Utils.castView(view, R.id.tv_video_info_two_confirm, "field 'tv_video_info_two_confirm'", TextView.class);
-    view2131231571 = view;
+    tvVideoInfoTwoConfirmView = view;
     // The debouncing listener ignores rapid repeat taps, so a quick double tap does not call
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class VideoInfoTwoFragment_ViewBinding implements Unbinder {
     target.et_video_info_two_content = null;
     target.tv_video_info_two_confirm = null;
 
-    view2131231571.setOnClickListener(null);
-    view2131231571 = null;
+    tvVideoInfoTwoConfirmView.setOnClickListener(null);
+    tvVideoInfoTwoConfirmView = null;
   }
 }
