@@ -144,21 +144,21 @@ public class AssessRecordActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_assess_record_start:
-                TimePickerBuilder startPickerView = new TimePickerBuilder(AssessRecordActivity.this, (date1, v1) -> {
+                TimePickerBuilder startPickerBuilder = new TimePickerBuilder(AssessRecordActivity.this, (date1, v1) -> {
                     tv_assess_record_start.setText(simpleDateFormat.format(date1));
                     begin = simpleDateFormat.format(date1);
                     // Every date pick reloads from page 1 through the refresh listener.
                     smart_assess_record_layout.autoRefresh();
                 });
-                startPickerView.build().show();
+                startPickerBuilder.build().show();
                 break;
             case R.id.tv_assess_record_end:
-                TimePickerBuilder endPickerView = new TimePickerBuilder(AssessRecordActivity.this, (date2, v) -> {
+                TimePickerBuilder endPickerBuilder = new TimePickerBuilder(AssessRecordActivity.this, (date2, v) -> {
                     tv_assess_record_end.setText(simpleDateFormat.format(date2));
                     end = simpleDateFormat.format(date2);
                     smart_assess_record_layout.autoRefresh();
                 });
-                endPickerView.build().show();
+                endPickerBuilder.build().show();
                 break;
             default:
                 break;

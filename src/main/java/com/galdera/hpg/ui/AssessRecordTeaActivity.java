@@ -275,11 +275,11 @@ public class AssessRecordTeaActivity extends BaseActivity {
 
 
     /**
-     * executeTime and endTime carry begin and end. sidx and sord are passed as null by both
+     * beginTime and endTime carry begin and end. sidx and sord are passed as null by both
      * callers here. Code "100" means success; any other code shows the server message and leaves
      * the list unchanged.
      */
-    private void getList(String state, String executeTime, String endTime, int page, int pagesize, String sidx, String sord) {
+    private void getList(String state, String beginTime, String endTime, int page, int pagesize, String sidx, String sord) {
         HttpMethods.getHttpMethods().getList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
@@ -299,7 +299,7 @@ public class AssessRecordTeaActivity extends BaseActivity {
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, AssessRecordTeaActivity.this, smart_assess_record_tea_layout), state, executeTime, endTime, page, pagesize, sidx, sord);
+        }, AssessRecordTeaActivity.this, smart_assess_record_tea_layout), state, beginTime, endTime, page, pagesize, sidx, sord);
     }
 
 

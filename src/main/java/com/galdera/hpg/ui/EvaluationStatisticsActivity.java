@@ -97,10 +97,10 @@ public class EvaluationStatisticsActivity extends BaseActivity {
      *
      * @param page       页数
      * @param limit      每页条数
-     * @param start_time 开始时间
-     * @param end_time   结束时间
+     * @param field      排序字段
+     * @param order      排序方式
      */
-    private void getEvaluationStatic(int page, int limit, String start_time, String end_time) {
+    private void getEvaluationStatic(int page, int limit, String field, String order) {
         HttpMethods.getHttpMethods().getEvaluationStatic(new ProgressSubscriber<>(evaluationStatisticsBaseBean -> {
             // "100" is the success code. Any other code shows the server message and leaves the
             // list unchanged.
@@ -121,6 +121,6 @@ public class EvaluationStatisticsActivity extends BaseActivity {
                 MainApplication.getInstance().showToast(evaluationStatisticsBaseBean.getMessage());
             }
 
-        }, this, smart_evaluation_statistics_layout), page, limit, start_time, end_time);
+        }, this, smart_evaluation_statistics_layout), page, limit, field, order);
     }
 }

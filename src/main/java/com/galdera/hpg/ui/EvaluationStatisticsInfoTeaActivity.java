@@ -153,9 +153,9 @@ public class EvaluationStatisticsInfoTeaActivity extends BaseActivity {
             tv_evaluation_statistics_info_tea_content.setVisibility(View.GONE);
             ll_evaluation_statistics_info_tea_content.setVisibility(View.GONE);
 
-            // For each section that fails, its link label is shown so the user can jump to that
-            // part, and its icon switches to unpass. A passing section hides its label and shows
-            // the pass icon.
+            // Each section's link label follows its flag and its icon switches to unpass when it
+            // fails; the labels sit in ll_evaluation_statistics_info_tea_content, hidden above, so
+            // only the icons show.
             if (bean.isIsVideoPass()) {
                 tv_evaluation_statistics_info_tea_video.setVisibility(View.GONE);
                 tv_evaluation_statistics_info_tea_video1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_evaluation_statistics_info_pass, 0, 0, 0);
@@ -288,8 +288,6 @@ public class EvaluationStatisticsInfoTeaActivity extends BaseActivity {
         } else {
             progress_evaluation_statistics_info_tea_video_11.setProgressDrawable(getResources().getDrawable(R.drawable.bg_progress_un));
         }
-        // The twelfth row has no heading comment but follows the same steps: label, max, progress,
-        // then colour by isIsOperateCheck.
         tv_evaluation_statistics_info_tea_video_12_count.setText(bean.getOperateCheck() + "");
         progress_evaluation_statistics_info_tea_video_12.setMax(bean.getFullOperateCheck());
         progress_evaluation_statistics_info_tea_video_12.setProgress(bean.getOperateCheck());

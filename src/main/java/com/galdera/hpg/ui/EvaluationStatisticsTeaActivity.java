@@ -212,8 +212,8 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
 
         mRankingClassAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Single selection: clear every flag, then set the chosen one.
-            for (TeaClassBean typeBean : mClassList) {
-                typeBean.setFlag(false);
+            for (TeaClassBean teaClassBean : mClassList) {
+                teaClassBean.setFlag(false);
             }
             mClassList.get(position).setFlag(true);
             tv_evaluation_statistics_tea_class.setText(mClassList.get(position).getLabel());
@@ -228,9 +228,9 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
     }
 
     /**
-     * Callers pass null for token, pk and pk1, and they are forwarded unchanged.
+     * Callers pass null for practiceId, field and order, and they are forwarded unchanged.
      */
-    private void getTeaEvaluationStatic(String token, String classId, String name, int page, int pageSize, String pk, String pk1) {
+    private void getTeaEvaluationStatic(String practiceId, String classId, String name, int page, int pageSize, String field, String order) {
         HttpMethods.getHttpMethods().getTeaEvaluationStatic(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
@@ -250,7 +250,7 @@ public class EvaluationStatisticsTeaActivity extends BaseActivity {
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, EvaluationStatisticsTeaActivity.this, smart_evaluation_statistics_tea_layout), token, classId, name, page, pageSize, pk, pk1);
+        }, EvaluationStatisticsTeaActivity.this, smart_evaluation_statistics_tea_layout), practiceId, classId, name, page, pageSize, field, order);
     }
 
 }

@@ -137,8 +137,8 @@ public class ExamineJobTeaActivity extends BaseActivity {
         smart_examine_job_layout_tea.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             // Page 1 makes getTaskList clear the list before adding results.
             page = 1;
-            // Refresh sends null teacher and subject, while load-more sends empty strings. Order
-            // and nty are null in both.
+            // Refresh sends null experimentType and experimentId, while load-more sends empty
+            // strings. field and order are null in both.
             getTaskList("", classid, null, null, begin, end, state, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
         smart_examine_job_layout_tea.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
@@ -359,15 +359,15 @@ public class ExamineJobTeaActivity extends BaseActivity {
     /**
      * @param keyword   关键词
      * @param classid   班级
-     * @param teacher   教师
-     * @param subject   学科
+     * @param experimentType 实验类型
+     * @param experimentId   实验
      * @param beginTime 开始时间
      * @param endTime   结束时间
      * @param state     状态
      * @param pageIndex 页码
      * @param pageSize  每页数量
      */
-    private void getTaskList(String keyword, String classid, String teacher, String subject, String beginTime, String endTime, String state, int pageIndex, int pageSize, String order, String nty) {
+    private void getTaskList(String keyword, String classid, String experimentType, String experimentId, String beginTime, String endTime, String state, int pageIndex, int pageSize, String field, String order) {
         HttpMethods.getHttpMethods().getTaskList(new ProgressSubscriber<>(bean -> {
                     if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                         page = pageIndex;
@@ -388,6 +388,6 @@ public class ExamineJobTeaActivity extends BaseActivity {
                         MainApplication.getInstance().showToast(bean.getMessage());
                     }
                 }, this, smart_examine_job_layout_tea),
-                keyword, classid, teacher, subject, beginTime, endTime, state, pageIndex, pageSize, order, nty);
+                keyword, classid, experimentType, experimentId, beginTime, endTime, state, pageIndex, pageSize, field, order);
     }
 }

@@ -441,27 +441,27 @@ public class IssueAssessRecordTeaActivity extends BaseActivity {
 
 
     private void getGroupListByUserId() {
-        HttpMethods.getHttpMethods().getGroupListByUserId(new ProgressSubscriber<>(obj -> {
-            if (MainConfig.DATA_SUCCESS_CODE.equals(obj.getCode())) {
+        HttpMethods.getHttpMethods().getGroupListByUserId(new ProgressSubscriber<>(baseBean -> {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 // Clearing before addAll makes a repeated fetch replace the list instead of
                 // appending duplicates.
                 testList.clear();
-                testList.addAll(obj.getData());
+                testList.addAll(baseBean.getData());
                 showTestTitleDialog();
             } else {
-                MainApplication.getInstance().showToast(obj.getMessage());
+                MainApplication.getInstance().showToast(baseBean.getMessage());
             }
         }, IssueAssessRecordTeaActivity.this, ""));
     }
 
     private void getMajorList() {
-        HttpMethods.getHttpMethods().getMajorList(new ProgressSubscriber<>(obj -> {
-            if (MainConfig.DATA_SUCCESS_CODE.equals(obj.getCode())) {
+        HttpMethods.getHttpMethods().getMajorList(new ProgressSubscriber<>(baseBean -> {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 majorList.clear();
-                majorList.addAll(obj.getData());
+                majorList.addAll(baseBean.getData());
                 showMajorDialog();
             } else {
-                MainApplication.getInstance().showToast(obj.getMessage());
+                MainApplication.getInstance().showToast(baseBean.getMessage());
             }
         }, IssueAssessRecordTeaActivity.this, ""));
     }

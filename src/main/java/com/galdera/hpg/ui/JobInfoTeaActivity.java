@@ -138,7 +138,7 @@ public class JobInfoTeaActivity extends BaseActivity {
             // when pageNo is 1.
             page = 1;
             // Empty search text is sent as null so no name filter applies. The text travels as the
-            // userId argument, and the last two arguments are always null.
+            // name argument, and the last two arguments are always null.
             getTaskScoreList(id, TextUtils.isEmpty(et_job_info_search_tea.getText().toString()) ? null : et_job_info_search_tea.getText().toString(), classId, state, page, MainConfig.POST_DATA_PAGE_SIZE, null, null);//获取教师作业学生提交状态列表
         });
 
@@ -216,14 +216,14 @@ public class JobInfoTeaActivity extends BaseActivity {
      * 获取教师班级列表
      */
     private void getClassList() {
-        HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(taskBean -> {
-            if (MainConfig.DATA_SUCCESS_CODE.equals(taskBean.getCode())) {
+        HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Clear before adding so a repeated fetch cannot duplicate classes.
                 mClassList.clear();
-                mClassList.addAll(taskBean.getData());
+                mClassList.addAll(bean.getData());
                 showChooseDialog();
             } else {
-                MainApplication.getInstance().showToast(taskBean.getMessage());
+                MainApplication.getInstance().showToast(bean.getMessage());
             }
         }, JobInfoTeaActivity.this, ""));
     }
@@ -365,7 +365,7 @@ public class JobInfoTeaActivity extends BaseActivity {
     /**
      * 获取教师作业学生提交状态列表
      */
-    private void getTaskScoreList(String taskId, String userId, String classId, String state, int pageNo, int pageSize, String states, String label) {
+    private void getTaskScoreList(String taskId, String name, String classId, String state, int pageNo, int pageSize, String orderField, String orderType) {
         HttpMethods.getHttpMethods().getTaskScoreList(new ProgressSubscriber<>(taskScoreListBean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(taskScoreListBean.getCode())) {
                 page = pageNo;
@@ -384,6 +384,6 @@ public class JobInfoTeaActivity extends BaseActivity {
             } else {
                 MainApplication.getInstance().showToast(taskScoreListBean.getMessage());
             }
-        }, JobInfoTeaActivity.this, smart_job_info_layout_tea), taskId, userId, classId, state, pageNo, pageSize, states, label);
+        }, JobInfoTeaActivity.this, smart_job_info_layout_tea), taskId, name, classId, state, pageNo, pageSize, orderField, orderType);
     }
 }

@@ -194,8 +194,8 @@ public class JobStatisticsTeaActivity extends BaseActivity {
     private void getTaskStudentList(
             String name,
             String classId,
-            String courseId,
-            String courseSubjectId,
+            String experimentType,
+            String experimentId,
             String startTime,
             String endTime,
             int page,
@@ -223,7 +223,7 @@ public class JobStatisticsTeaActivity extends BaseActivity {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
         }, this, smart_job_statistics_layout_tea),
-                name,classId,courseId,courseSubjectId,startTime,endTime,page,pageSize,orderField,orderType);
+                name,classId,experimentType,experimentId,startTime,endTime,page,pageSize,orderField,orderType);
     }
 
     @Override

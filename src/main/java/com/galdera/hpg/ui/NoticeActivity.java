@@ -45,7 +45,7 @@ public class NoticeActivity extends BaseActivity {
      */
     private List<NoticeBean.ListBean> mNoticeList = new ArrayList<>();
     /**
-     * 1-based page number of the last page requested.
+     * 1-based page number of the last page loaded.
      */
     private int page = 1;
 

@@ -118,7 +118,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
         smart_operation_record_tea_layout.setOnRefreshListener(refreshLayout -> {
             //刷新
             page = 1;
-            // Course and keyword are always sent as null. Class, project and sort come from the
+            // Begin and end dates are always sent as null. Class, project and sort come from the
             // last choices.
             getMedicineComent(page, MainConfig.POST_DATA_PAGE_SIZE, classId, null, null, experimenttypeid, "UsedTime", sord);
         });
@@ -365,7 +365,7 @@ public class OperationRecordTeaActivity extends BaseActivity {
     /**
      * 操作记录列表
      */
-    private void getMedicineComent(int pageIndex, int pageSize, String class_id, String course_id, String keyword, String ExperimentType_id, String orderColumn, String Sort) {
+    private void getMedicineComent(int pageIndex, int pageSize, String class_id, String begin, String end, String ExperimentType_id, String orderColumn, String Sort) {
 
         HttpMethods.getHttpMethods().getMedicineComent(new ProgressSubscriber<BaseBean<OperationRecordTeaBean>>(bean -> {
 
@@ -393,6 +393,6 @@ public class OperationRecordTeaActivity extends BaseActivity {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
 
-        }, OperationRecordTeaActivity.this, smart_operation_record_tea_layout), pageIndex, pageSize, class_id, course_id, keyword, ExperimentType_id, orderColumn, Sort);
+        }, OperationRecordTeaActivity.this, smart_operation_record_tea_layout), pageIndex, pageSize, class_id, begin, end, ExperimentType_id, orderColumn, Sort);
     }
 }

@@ -63,7 +63,7 @@ public class RankingActivity extends BaseActivity {
     private List<String> mTitleList = new ArrayList<>();
     private TabLayoutViewPagerAdapter mTabLayoutViewPagerAdapter;
 
-    private List<TeaClassBean> mTypeList = new ArrayList<>();
+    private List<TeaClassBean> mClassList = new ArrayList<>();
     private RankingClassAdapter mRankingClassAdapter;
     private MyPopupWindow mPopupWindow;
 
@@ -131,7 +131,7 @@ public class RankingActivity extends BaseActivity {
     public void onViewClicked() {
         // An empty list means the load has not finished or returned nothing. The click then
         // retries the load instead of opening an empty popup.
-        if (mTypeList.isEmpty()) {
+        if (mClassList.isEmpty()) {
             getClassList();
         } else {
             showChooseDialog();
@@ -143,16 +143,16 @@ public class RankingActivity extends BaseActivity {
         // list as it was.
         HttpMethods.getHttpMethods().getClassList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
-                mTypeList.clear();
-                mTypeList.addAll(bean.getData());
+                mClassList.clear();
+                mClassList.addAll(bean.getData());
                 // The first class becomes the default. It goes through the same four steps as a
                 // popup selection: marked, shown, posted sticky on EventBus (so tabs built later
                 // still receive it) and stored as the app-wide class id.
-                if (mTypeList.size() > 0) {
-                    tv_ranking_choose.setText(mTypeList.get(0).getLabel());
-                    mTypeList.get(0).setFlag(true);
-                    EventBus.getDefault().postSticky(mTypeList.get(0));
-                    MainApplication.getInstance().setClassId(mTypeList.get(0).getId());
+                if (mClassList.size() > 0) {
+                    tv_ranking_choose.setText(mClassList.get(0).getLabel());
+                    mClassList.get(0).setFlag(true);
+                    EventBus.getDefault().postSticky(mClassList.get(0));
+                    MainApplication.getInstance().setClassId(mClassList.get(0).getId());
                 }
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
@@ -176,7 +176,7 @@ public class RankingActivity extends BaseActivity {
 
         RecyclerView recycler_experiment_type_view = contentView.findViewById(R.id.recycler_experiment_type_view);
 
-        mRankingClassAdapter = new RankingClassAdapter(mTypeList);
+        mRankingClassAdapter = new RankingClassAdapter(mClassList);
         recycler_experiment_type_view.setLayoutManager(new LinearLayoutManager(this));
         recycler_experiment_type_view.setAdapter(mRankingClassAdapter);
 
@@ -195,15 +195,15 @@ public class RankingActivity extends BaseActivity {
 
             // Only one class can be selected, so every flag is cleared before the clicked item is
             // marked.
-            for (TeaClassBean teaClassBean : mTypeList) {
+            for (TeaClassBean teaClassBean : mClassList) {
                 teaClassBean.setFlag(false);
             }
-            mTypeList.get(position).setFlag(true);
-            tv_ranking_choose.setText(mTypeList.get(position).getLabel());
+            mClassList.get(position).setFlag(true);
+            tv_ranking_choose.setText(mClassList.get(position).getLabel());
             // Listeners receive the chosen TeaClassBean through EventBus. It is posted sticky on
             // every click, even when the class is already selected.
-            EventBus.getDefault().postSticky(mTypeList.get(position));
-            MainApplication.getInstance().setClassId(mTypeList.get(position).getId());
+            EventBus.getDefault().postSticky(mClassList.get(position));
+            MainApplication.getInstance().setClassId(mClassList.get(position).getId());
             mPopupWindow.dismiss();
         });
         //popupWindow消失监听方法

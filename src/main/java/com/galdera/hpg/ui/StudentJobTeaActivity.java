@@ -128,8 +128,8 @@ public class StudentJobTeaActivity extends BaseActivity {
         }, this, ""), taskScoreId, studentUserId);
     }
 
-    private void getTaskStudentStatic(String classId, String studyPeriod, String studyResourceOrder,
-                                      String studyresourceType, String studyresourceTypeId) {
+    private void getTaskStudentStatic(String userId, String experimentType, String experimentId,
+                                      String begin, String end) {
         HttpMethods.getHttpMethods().getTaskStudentStatic(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 Glide.with(this).load(bean.getData().getHeadIcon()).apply(MainConfig.header).
@@ -147,15 +147,15 @@ public class StudentJobTeaActivity extends BaseActivity {
                 //其他错误
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, this, ""), classId, studyPeriod, studyResourceOrder, studyresourceType, studyresourceTypeId);
+        }, this, ""), userId, experimentType, experimentId, begin, end);
     }
 
     /**
      * Page 1 replaces the list and later pages append to it. Response codes other than "100" leave
      * the list unchanged.
      */
-    private void getTaskScoreStudentList(String classId, String studyPeriod, String studyResourceOrder,
-                                         String studyresourceType, String studyresourceTypeId,
+    private void getTaskScoreStudentList(String userId, String experimentType, String experimentId,
+                                         String begin, String end,
                                          int page, int pagesize, String orderField, String orderType) {
         HttpMethods.getHttpMethods().getTaskScoreStudentList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
@@ -176,7 +176,7 @@ public class StudentJobTeaActivity extends BaseActivity {
                 //其他错误
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, this, smart_student_job_layout_tea), classId, studyPeriod, studyResourceOrder,
-                studyresourceType, studyresourceTypeId, page, pagesize, orderField, orderType);
+        }, this, smart_student_job_layout_tea), userId, experimentType, experimentId,
+                begin, end, page, pagesize, orderField, orderType);
     }
 }

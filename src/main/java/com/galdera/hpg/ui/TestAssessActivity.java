@@ -158,14 +158,14 @@ public class TestAssessActivity extends BaseActivity {
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(time);
-            String timeFormat = format.format(c.getTime());
+            String nowTime = format.format(c.getTime());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("==========", mTestList.get(position).getStartDate() + " " + mTestList.get(position).getStartTime() + ":00=====" + timeFormat);
+                    Log.e("==========", mTestList.get(position).getStartDate() + " " + mTestList.get(position).getStartTime() + ":00=====" + nowTime);
                     // Start time is taken as hours and minutes. Appending ":00" supplies the
                     // seconds the parser pattern needs, so "08:30" becomes "08:30:00".
-                    timeCompare(mTestList.get(position).getStartDate() + " " + mTestList.get(position).getStartTime() + ":00", timeFormat, position);
+                    timeCompare(mTestList.get(position).getStartDate() + " " + mTestList.get(position).getStartTime() + ":00", nowTime, position);
                 }
             });
         } catch (Exception e) {

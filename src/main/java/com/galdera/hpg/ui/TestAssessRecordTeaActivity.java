@@ -54,11 +54,11 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
      */
     private String sidx, sord;
     /**
-     * type holds the time column's sort cycle and type1 the score column's. "1" means unsorted,
-     * "2" descending and "3" ascending.
+     * timeType holds the time column's sort cycle and scoreType the score column's. "1" means
+     * unsorted, "2" descending and "3" ascending.
      */
-    private String type = "1";
-    private String type1 = "1";
+    private String timeType = "1";
+    private String scoreType = "1";
     private List<TestAssessRecordTeaBean.ListBean> listBeans = new ArrayList<>();
     private List<TeaClassBean> mClassList = new ArrayList<>();
     @BindView(R.id.tv_test_assess_record_tea_bg)
@@ -130,14 +130,14 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                 sidx = "Result";
                 // Picking score resets the time column's state and icon, so only one column shows
                 // a direction.
-                type = "1";
+                timeType = "1";
                 tv_test_assess_record_tea_time.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_1, 0);
                 // Each click steps 1 to 2 to 3 and back to 1, giving descending, ascending, then
                 // no order.
-                switch (type1) {
+                switch (scoreType) {
                     case "1":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type1 = "2";
+                            scoreType = "2";
                             sord = "desc";
                             tv_test_assess_record_tea_score.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_2, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -145,7 +145,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                         break;
                     case "2":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type1 = "3";
+                            scoreType = "3";
                             sord = "asc";
                             tv_test_assess_record_tea_score.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_3, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -153,7 +153,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                         break;
                     case "3":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type1 = "1";
+                            scoreType = "1";
                             sord = null;
                             tv_test_assess_record_tea_score.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_1, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -168,12 +168,12 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                 sidx = "UsedTime";
                 // Picking time resets the score column's state and icon, so only one column shows
                 // a direction.
-                type1 = "1";
+                scoreType = "1";
                 tv_test_assess_record_tea_score.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_1, 0);
-                switch (type) {
+                switch (timeType) {
                     case "1":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type = "2";
+                            timeType = "2";
                             sord = "desc";
                             tv_test_assess_record_tea_time.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_2, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -181,7 +181,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                         break;
                     case "2":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type = "3";
+                            timeType = "3";
                             sord = "asc";
                             tv_test_assess_record_tea_time.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_3, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -189,7 +189,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
                         break;
                     case "3":
                         if (smart_test_assess_record_tea_layout.getState() == RefreshState.None) {
-                            type = "1";
+                            timeType = "1";
                             sord = null;
                             tv_test_assess_record_tea_time.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_assess_record_1, 0);
                             smart_test_assess_record_tea_layout.autoRefresh();
@@ -241,7 +241,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
     /**
      * 获取考核列表
      */
-    private void getMedicineCheck(String classId, final int pageNum, int pageSize, String sidx, String type) {
+    private void getMedicineCheck(String classId, final int pageNum, int pageSize, String sidx, String sord) {
         HttpMethods.getHttpMethods().getMedicineCheck(new ProgressSubscriber<BaseBean<TestAssessRecordTeaBean>>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 page = pageNum;
@@ -260,7 +260,7 @@ public class TestAssessRecordTeaActivity extends BaseActivity {
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, this, smart_test_assess_record_tea_layout), classId, pageNum, pageSize, sidx, type);
+        }, this, smart_test_assess_record_tea_layout), classId, pageNum, pageSize, sidx, sord);
     }
 
     /**

@@ -76,7 +76,7 @@ public class VideoCollectActivity extends BaseActivity {
             page = 1;
             getVideoLikeList(page, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
-        smart_video_collect_layout.setOnLoadMoreListener(refreshLayout1 -> {
+        smart_video_collect_layout.setOnLoadMoreListener(refreshLayout -> {
             // Asks for the page after the last one loaded; page moves on only when that page arrives.
             getVideoLikeList(page + 1, MainConfig.POST_DATA_PAGE_SIZE, null, null);
         });
@@ -88,7 +88,7 @@ public class VideoCollectActivity extends BaseActivity {
         });
     }
 
-    private void getVideoLikeList(int page, int pageSize, String courseType, String keyWord) {
+    private void getVideoLikeList(int page, int pageSize, String sidx, String sord) {
         HttpMethods.getHttpMethods().getVideoLikeList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 this.page = page;
@@ -109,7 +109,7 @@ public class VideoCollectActivity extends BaseActivity {
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, VideoCollectActivity.this, smart_video_collect_layout), page, pageSize, courseType, keyWord);
+        }, VideoCollectActivity.this, smart_video_collect_layout), page, pageSize, sidx, sord);
     }
 
     @Override

@@ -213,8 +213,7 @@ public class VideoInfoActivity extends BaseActivity {
                 Log.e("======666===", "onAutoComplete");
                 // On completion the final count and position are sent at once, instead of waiting
                 // for the next 30-second report.
-                VideoSeeRecordBody item = new VideoSeeRecordBody(videoBean.getId(), videoBean.getExperimentId(), uuid, mCount, mCurrentPosition);
-                addVideoSeeRecord(item);
+                addVideoSeeRecord(new VideoSeeRecordBody(videoBean.getId(), videoBean.getExperimentId(), uuid, mCount, mCurrentPosition));
                 mHandler.removeCallbacks(mCounter);
                 // Resetting playTime means a replay is not sought back to the old resume point.
                 playTime = 0;
@@ -299,7 +298,8 @@ public class VideoInfoActivity extends BaseActivity {
         super.onPause();
         video_info_player.onVideoPause();
         // Nothing plays while the screen is away, so no watch time is counted. mCounter is all
-        // that mHandler posts, and a posted Runnable carries what 0.
+        // that mHandler posts, and a posted Runnable's message has what 0, so hasMessages(0)
+        // tells whether it is pending.
         mCountingOnPause = mHandler.hasMessages(0);
         mHandler.removeCallbacks(mCounter);
     }
@@ -392,8 +392,7 @@ public class VideoInfoActivity extends BaseActivity {
             mHandler.postDelayed(mCounter, 1000);
             Log.e("=========mCount=====", mCount + "");
             if (mCount % 30 == 0) {
-                VideoSeeRecordBody item = new VideoSeeRecordBody(videoBean.getId(), videoBean.getExperimentId(), uuid, mCount, mCurrentPosition);
-                addVideoSeeRecord(item);
+                addVideoSeeRecord(new VideoSeeRecordBody(videoBean.getId(), videoBean.getExperimentId(), uuid, mCount, mCurrentPosition));
                 Log.e("=========执行了mCount=====", mCount + "");
             }
         }
