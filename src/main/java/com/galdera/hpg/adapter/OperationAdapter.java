@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.AnimationSet;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -98,8 +97,8 @@ public class OperationAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      * returned message as a toast.
      */
     private void getExperimentUrl(String id) {
-        HttpMethods.getHttpMethods().getExperimentUrl(new ProgressSubscriber<>(o -> {
-            if (MainConfig.DATA_SUCCESS_CODE.equals(o.getCode())) {
+        HttpMethods.getHttpMethods().getExperimentUrl(new ProgressSubscriber<>(bean -> {
+            if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 HashMap<String, Object> map = new HashMap<>();
                 // QbSdk settings are applied before the web activity is started, so they are
                 // already set when it starts.
@@ -109,10 +108,10 @@ public class OperationAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
                 Intent intent = new Intent(mContext, WebViewNoTitleActivity.class);
                 // The key "url" has to match the extra name WebViewNoTitleActivity reads.
-                intent.putExtra("url", o.getData());
+                intent.putExtra("url", bean.getData());
                 mContext.startActivity(intent);
             } else {
-                MainApplication.getInstance().showToast(o.getMessage());
+                MainApplication.getInstance().showToast(bean.getMessage());
             }
         }, mContext, ""), id);
     }
@@ -125,17 +124,16 @@ public class OperationAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         mDialog = new Dialog(mContext, R.style.alert_dialog);
         View layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_notice, null);
         TextView textView = layout.findViewById(R.id.tv_dialog_notice);
-        AnimationSet modalInAs = (AnimationSet) OptAnimationLoader.loadAnimation(mContext, R.anim.dialog_modal_in);
-        layout.startAnimation(modalInAs);
-        Window w = mDialog.getWindow();
-        w.setGravity(Gravity.CENTER);
+        layout.startAnimation(OptAnimationLoader.loadAnimation(mContext, R.anim.dialog_modal_in));
+        Window window = mDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
         // The padding is 120 raw pixels, not dp. Combined with the MATCH_PARENT width, this leaves
         // a side margin whose visual size changes with screen density.
-        w.getDecorView().setPadding(120, 0, 120, 0);
-        final WindowManager.LayoutParams lp = w.getAttributes();
+        window.getDecorView().setPadding(120, 0, 120, 0);
+        final WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        w.setAttributes(lp);
+        window.setAttributes(lp);
         mDialog.setContentView(layout);
         mDialog.show();
         // Only a tap on the notice text confirms. The dialog is dismissed before the URL request

@@ -292,13 +292,13 @@ public class DemonstrationFragment extends BaseFragment {
     /**
      * 视频列表
      */
-    private void getVideoList(String examItemDetailId,String examItemId,String keyWords, int p,int l) {
+    private void getVideoList(String experimentId,String experimentTypeId,String keyword, int pageNum,int pageSize) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
-                page = p;
+                page = pageNum;
                 // Page 1 replaces the list and later pages append, e.g. page 3 adds its items
                 // after those of pages 1 and 2.
-                if (p==1){
+                if (pageNum==1){
                     mDemonstrationList.clear();
                 }
                 mDemonstrationList.addAll(bean.getData().getList());
@@ -314,6 +314,6 @@ public class DemonstrationFragment extends BaseFragment {
             }else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        },getActivity(), smart_demonstration_layout),examItemDetailId,examItemId,keyWords,p,l);
+        },getActivity(), smart_demonstration_layout),experimentId,experimentTypeId,keyword,pageNum,pageSize);
     }
 }

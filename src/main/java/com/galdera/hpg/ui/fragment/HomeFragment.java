@@ -180,10 +180,10 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * 公告
-     * @param p 页码
-     * @param l 每页条数
+     * @param pageNum 页码
+     * @param pageSize 每页条数
      */
-    private void getNoticeList(int p,int l) {
+    private void getNoticeList(int pageNum,int pageSize) {
         HttpMethods.getHttpMethods().getNoticeList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
 
@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment {
             }else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        },getActivity()),p,l);
+        },getActivity()),pageNum,pageSize);
     }
 
     /**
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 视频列表
      */
-    private void getVideoList(String examItemDetailId,String examItemId,String keyWords, int p,int l) {
+    private void getVideoList(String experimentId,String experimentTypeId,String keyword, int pageNum,int pageSize) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())){
                 mCourseList.clear();
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseFragment {
             }else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        },getActivity()),examItemDetailId,examItemId,keyWords,p,l);
+        },getActivity()),experimentId,experimentTypeId,keyword,pageNum,pageSize);
     }
 
     /**

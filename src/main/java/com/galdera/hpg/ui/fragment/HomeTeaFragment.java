@@ -233,7 +233,7 @@ public class HomeTeaFragment extends BaseFragment {
     /**
      * 视频教程-分页列表
      */
-    private void getVideoList(String courseId, String category, String keyword, int pageNum, int pageSize) {
+    private void getVideoList(String experimentId, String experimentTypeId, String keyword, int pageNum, int pageSize) {
         HttpMethods.getHttpMethods().getVideoList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Clearing and refilling keeps the same list instance the adapter and click
@@ -244,7 +244,7 @@ public class HomeTeaFragment extends BaseFragment {
             } else {
                 MainApplication.getInstance().showToast(bean.getMessage());
             }
-        }, getActivity()), courseId, category, keyword, pageNum, pageSize);
+        }, getActivity()), experimentId, experimentTypeId, keyword, pageNum, pageSize);
     }
 
     /**

@@ -182,18 +182,18 @@ public class MineFragment extends BaseFragment {
         tv_mine_3.setText(bean.getData().getIntegral());
         // One span instance is used in all three builders; each builder keeps its own range for
         // it.
-        ForegroundColorSpan red = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorBlue1));
+        ForegroundColorSpan blue = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorBlue1));
         SpannableStringBuilder builder1 = new SpannableStringBuilder("成绩\n" + bean.getData().getCheckFraction());
         // The span starts at the label's length, so it colours the newline and the value. For
         // "成绩\n85", length 5, the span is [2, 5).
-        builder1.setSpan(red, 2, ("成绩\n" + bean.getData().getCheckFraction()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder1.setSpan(blue, 2, ("成绩\n" + bean.getData().getCheckFraction()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_1.setText(builder1);
         SpannableStringBuilder builder2 = new SpannableStringBuilder("经验值\n" + bean.getData().getExperienCe());
         // "经验值" is three characters, so the start index is 3 here.
-        builder2.setSpan(red, 3, ("经验值\n" + bean.getData().getExperienCe()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder2.setSpan(blue, 3, ("经验值\n" + bean.getData().getExperienCe()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_2.setText(builder2);
         SpannableStringBuilder builder3 = new SpannableStringBuilder("积分\n" + bean.getData().getIntegral());
-        builder3.setSpan(red, 2, ("积分\n" + bean.getData().getIntegral()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder3.setSpan(blue, 2, ("积分\n" + bean.getData().getIntegral()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_mine_3.setText(builder3);
       } else {
         MainApplication.getInstance().showToast(bean.getMessage());

@@ -96,7 +96,7 @@ public class RankingOneFragment extends BaseFragment {
     /**
      * 获取成绩排行榜
      */
-    private void getRankingsList(int pageNum, int pageSize, String OrderName, String OrderRow) {
+    private void getRankingsList(int pageNum, int pageSize, String sortField, String sort) {
         // When pageNum is 1, the response replaces the list and the header row. Any other page
         // appends to the list and leaves the header unchanged.
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(rankingBean -> {
@@ -135,6 +135,6 @@ public class RankingOneFragment extends BaseFragment {
                 // only the server message is shown.
                 MainApplication.getInstance().showToast(rankingBean.getMessage());
             }
-        }, getActivity(), smart_ranking_layout), pageNum, pageSize, OrderName, OrderRow);
+        }, getActivity(), smart_ranking_layout), pageNum, pageSize, sortField, sort);
     }
 }

@@ -63,9 +63,8 @@ public class RankingOneTeaFragment extends BaseFragment {
     protected void initData() {
         mRankingTeaAdapter = new RankingTeaAdapter(mRankingList);
         recycler_ranking_view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Unlike the other ranking fragments, this one does not auto-refresh here. The first load
-        // waits for a class event, which is sticky, so one posted before this tab was built arrives
-        // on registering.
+        // No auto-refresh here: the first load waits for a class event, which is sticky, so one
+        // posted before this tab was built arrives on registering.
         recycler_ranking_view.setAdapter(mRankingTeaAdapter);
     }
 
@@ -97,7 +96,7 @@ public class RankingOneTeaFragment extends BaseFragment {
     /**
      * 获取成绩排行榜
      */
-    private void getRankingsListTea(String rid, int pageNum, int pageSize, String OrderName, String OrderRow) {
+    private void getRankingsListTea(String id, int pageNum, int pageSize, String sortField, String sort) {
         HttpMethods.getHttpMethods().getRankingsListTea(new ProgressSubscriber<>(rankingTeaBean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(rankingTeaBean.getCode())) {
                 page = pageNum;
@@ -121,7 +120,7 @@ public class RankingOneTeaFragment extends BaseFragment {
                 // is shown.
                 MainApplication.getInstance().showToast(rankingTeaBean.getMessage());
             }
-        }, getActivity(), smart_ranking_layout), rid, pageNum, pageSize, OrderName, OrderRow);
+        }, getActivity(), smart_ranking_layout), id, pageNum, pageSize, sortField, sort);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class RankingThreeFragment extends BaseFragment {
     /**
      * 获取经验值排行榜
      */
-    private void getRankingsList(int pageNum, int pageSize, String OrderName, String OrderRow) {
+    private void getRankingsList(int pageNum, int pageSize, String sortField, String sort) {
         // When pageNum is 1, the response replaces the list and the header row. Any other page
         // appends and leaves the header unchanged.
         HttpMethods.getHttpMethods().getRankingsList(new ProgressSubscriber<>(rankingBean -> {
@@ -137,6 +137,6 @@ public class RankingThreeFragment extends BaseFragment {
                 // only the server message is shown.
                 MainApplication.getInstance().showToast(rankingBean.getMessage());
             }
-        }, getActivity(), smart_ranking_layout), pageNum, pageSize, OrderName, OrderRow);
+        }, getActivity(), smart_ranking_layout), pageNum, pageSize, sortField, sort);
     }
 }

@@ -54,7 +54,7 @@ public class VideoInfoOneFragment extends BaseFragment {
 
     }
 
-    private void getHuaXuList(String moduleClassId, String moduleClassPermission) {
+    private void getHuaXuList(String videoId, String videoType) {
         HttpMethods.getHttpMethods().getHuaXuList(new ProgressSubscriber<>(bean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(bean.getCode())) {
                 // Each successful response replaces the whole catalogue rather than appending to
@@ -63,6 +63,6 @@ public class VideoInfoOneFragment extends BaseFragment {
                 mCatalogueList.addAll(bean.getData());
                 mVideoInfoCatalogueAdapter.notifyDataSetChanged();
             } else MainApplication.getInstance().showToast(bean.getMessage());
-        }, getActivity(), ""), moduleClassId, moduleClassPermission);
+        }, getActivity(), ""), videoId, videoType);
     }
 }

@@ -125,7 +125,7 @@ public class VideoInfoTwoFragment extends BaseFragment {
     /**
      * 添加视频评论
      */
-    private void addVideoList(CommentBody detailsBody) {
+    private void addVideoList(CommentBody body) {
         HttpMethods.getHttpMethods().addVideoList(new ProgressSubscriber<BaseBean>(baseBean -> {
             if (MainConfig.DATA_SUCCESS_CODE.equals(baseBean.getCode())) {
                 // After a successful post the input is cleared and the list reloads from page 1,
@@ -136,6 +136,6 @@ public class VideoInfoTwoFragment extends BaseFragment {
             } else {
                 MainApplication.getInstance().showToast(baseBean.getMessage());
             }
-        }, getActivity(), ""), detailsBody);
+        }, getActivity(), ""), body);
     }
 }
