@@ -156,7 +156,6 @@ public class MainApplication extends Application {
         // One Toast is kept and its text is replaced, so repeated calls update the visible message
         // instead of queueing new toasts.
         if (mToast == null) {
-            mToast = new Toast(this);
             mToast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(message);

@@ -37,18 +37,18 @@ public class CheckUpdateTask {
     }
 
     public void showNotification(Context context, String msg, String downloadUrl) {
-        Intent i = new Intent(context, DownloadService.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra(Constants.APK_DOWNLOAD_URL, downloadUrl);
+        Intent intent = new Intent(context, DownloadService.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(Constants.APK_DOWNLOAD_URL, downloadUrl);
         // Because the request code is 0 and FLAG_UPDATE_CURRENT is set, the same pending intent is
         // reused and its URL extra is replaced by the newest one.
-        PendingIntent intent = PendingIntent.getService(context, 0, i,
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         int icon = context.getApplicationInfo().icon;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         Notification notification = builder.setTicker(context.getString(R.string.android_auto_update_notify_ticker))
                 .setContentTitle(context.getString(R.string.android_auto_update_notify_content))
-                .setContentText(msg).setSmallIcon(icon).setContentIntent(intent).build();
+                .setContentText(msg).setSmallIcon(icon).setContentIntent(pendingIntent).build();
         // Auto-cancel removes the notification once it is tapped. This assignment also replaces
         // any flags set before it.
         notification.flags = Notification.FLAG_AUTO_CANCEL;

@@ -155,7 +155,7 @@ interface APIService {
     //获得视频当前是否喜欢
     @GET("Video/GetVideoIsLike")
     Observable<BaseBean<String>> getVideoIsLike(@Query("videoid")String videoid);
-    //提交取消收藏
+    //添加视频评论
     @POST("Video/AddVideoList")
     Observable<BaseBean> addVideoList(@Body CommentBody body);
     //提交视频喜欢

@@ -254,7 +254,7 @@ public class HttpMethods {
         toSubscribe(apiService.getVideoIsLike(videoid), subscriber);
     }
 
-    //提交取消收藏
+    //添加视频评论
     public void addVideoList(Subscriber<BaseBean> subscriber, CommentBody body) {
         toSubscribe(apiService.addVideoList(body), subscriber);
     }
