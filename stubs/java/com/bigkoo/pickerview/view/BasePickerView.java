@@ -8,15 +8,12 @@ import android.view.View;
 /**
  * Stand-in for the Android-PickerView library: a picker shown as a dialog with a confirm ("确定")
  * and a cancel ("取消") button. Confirm reports the choice through onConfirm and closes it.
- * getDialog gives the dialog, so code can reach its buttons as the user does.
  */
 public abstract class BasePickerView {
 
-    protected final Context context;
     private final AlertDialog mDialog;
 
     protected BasePickerView(Context context, View content) {
-        this.context = context;
         mDialog = new AlertDialog.Builder(context)
                 .setView(content)
                 .setPositiveButton("确定", (dialog, which) -> onConfirm(((AlertDialog) dialog).getButton(which)))
@@ -31,17 +28,5 @@ public abstract class BasePickerView {
 
     public void show() {
         mDialog.show();
-    }
-
-    public void dismiss() {
-        mDialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
-    public AlertDialog getDialog() {
-        return mDialog;
     }
 }

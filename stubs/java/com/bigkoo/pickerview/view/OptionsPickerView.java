@@ -54,13 +54,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         mPicker.setValue(0);
     }
 
-    /**
-     * Moves the column to the item at option1.
-     */
-    public void setSelectOptions(int option1) {
-        mPicker.setValue(option1);
-    }
-
     @Override
     protected void onConfirm(View clickView) {
         if (mListener != null && !mItems.isEmpty()) {

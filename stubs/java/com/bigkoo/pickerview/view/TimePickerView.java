@@ -30,7 +30,7 @@ public class TimePickerView extends BasePickerView {
     private final NumberPicker[] mPickers;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String[] labels) {
-        this(context, listener, type, labels, new NumberPicker[6]);
+        this(context, listener, type, labels, new NumberPicker[FIELDS.length]);
     }
 
     private TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String[] labels, NumberPicker[] pickers) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -15,20 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper, written for this project: a RecyclerView adapter
  * over a list the caller keeps (mData is that same list). Subclasses fill each row in convert.
  * Row taps go to OnItemClickListener, taps on views named in BaseViewHolder.addOnClickListener to
- * OnItemChildClickListener, both with the row's position. An empty view set with setEmptyView
- * shows while the list is empty. expand / collapse insert or remove an IExpandable item's sub
- * items right after it.
+ * OnItemChildClickListener, both with the row's position. expand / collapse insert or remove an
+ * IExpandable item's sub items right after it.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-
-    public static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -37,7 +32,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private FrameLayout mEmptyLayout;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -58,10 +52,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(K helper, T item);
 
     @NonNull
@@ -77,27 +67,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    public void setNewData(@Nullable List<T> data) {
-        this.mData = data == null ? new ArrayList<>() : data;
-        notifyDataSetChanged();
-    }
-
-    public void addData(@NonNull T data) {
-        mData.add(data);
-        notifyDataSetChanged();
-    }
-
-    public void addData(@NonNull Collection<? extends T> newData) {
-        mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -109,41 +80,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
-    /**
-     * The view shown in place of the rows while the list is empty.
-     */
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        mEmptyLayout.removeAllViews();
-        if (emptyView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
-        }
-        mEmptyLayout.addView(emptyView);
-        notifyDataSetChanged();
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    private boolean showsEmptyView() {
-        return mEmptyLayout != null && mData.isEmpty();
-    }
-
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (showsEmptyView()) {
-            return EMPTY_VIEW;
-        }
         return getDefItemViewType(position);
     }
 
@@ -163,12 +106,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
-        if (viewType == EMPTY_VIEW) {
-            if (mEmptyLayout.getParent() instanceof ViewGroup) {
-                ((ViewGroup) mEmptyLayout.getParent()).removeView(mEmptyLayout);
-            }
-            return createBaseViewHolder(mEmptyLayout);
-        }
         K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(v -> {
@@ -198,9 +135,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
-            return;
-        }
         convert(holder, getItem(position));
     }
 
@@ -234,10 +168,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return count;
     }
 
-    public int expand(int position) {
-        return expand(position, true);
-    }
-
     /**
      * Removes the shown sub items (and theirs) of the expandable item at position and marks it
      * collapsed. Returns how many rows were removed.
@@ -253,10 +183,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemRangeRemoved(position + 1, count);
         }
         return count;
-    }
-
-    public int collapse(int position) {
-        return collapse(position, true);
     }
 
     @SuppressWarnings("unchecked")

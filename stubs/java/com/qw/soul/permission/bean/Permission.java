@@ -18,17 +18,4 @@ public class Permission {
         this.permissionName = permissionName;
         this.grantResult = grantResult;
     }
-
-    public String getPermissionName() {
-        return permissionName;
-    }
-
-    public boolean isGranted() {
-        return grantResult == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @Override
-    public String toString() {
-        return permissionName + (isGranted() ? " granted" : " denied");
-    }
 }

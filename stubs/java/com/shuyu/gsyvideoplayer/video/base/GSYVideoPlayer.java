@@ -34,10 +34,7 @@ public class GSYVideoPlayer extends FrameLayout {
 
     private String mUrl;
     private String mTitle;
-    private boolean mCacheWithPlay;
-    private boolean mIsTouchWiget = true;
     private VideoAllCallBack mVideoAllCallBack;
-    private GSYVideoProgressListener mProgressListener;
     /**
      * 0 not started, 1 "playing", 2 "paused" as far as the start button goes.
      */
@@ -64,8 +61,7 @@ public class GSYVideoPlayer extends FrameLayout {
 
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.WHITE);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        addView(mTitleTextView, titleParams);
+        addView(mTitleTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
 
         mStartButton = new ImageView(context);
         mStartButton.setImageResource(android.R.drawable.ic_media_play);
@@ -82,7 +78,6 @@ public class GSYVideoPlayer extends FrameLayout {
      */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCacheWithPlay = cacheWithPlay;
         mTitle = title;
         mTitleTextView.setText(title);
         mPlayState = 0;
@@ -128,7 +123,6 @@ public class GSYVideoPlayer extends FrameLayout {
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
@@ -136,7 +130,6 @@ public class GSYVideoPlayer extends FrameLayout {
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
-        mProgressListener = listener;
     }
 
     public GSYVideoManager getGSYVideoManager() {

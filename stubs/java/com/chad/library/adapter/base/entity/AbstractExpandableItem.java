@@ -1,7 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper, written for this project: see README.md, "Stand-ins".
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,20 +26,5 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     @Override
     public List<T> getSubItems() {
         return mSubItems;
-    }
-
-    public boolean hasSubItem() {
-        return getSubItems() != null && getSubItems().size() > 0;
-    }
-
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
     }
 }
