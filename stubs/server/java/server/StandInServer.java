@@ -64,7 +64,7 @@ public final class StandInServer {
 
     /** One request: query parameters, JSON body, raw body and its content type (multipart), token, user. */
     private static final class Req {
-        final Map<String, String> q = new HashMap<>();
+        final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
         String raw = "";
         String type = "";
@@ -72,27 +72,27 @@ public final class StandInServer {
         JsonObject user;
 
         /** A query or body value, "" when absent. */
-        String v(String k) {
-            return q.containsKey(k) ? q.get(k) : s(body, k);
+        String value(String k) {
+            return query.containsKey(k) ? query.get(k) : string(body, k);
         }
 
         /** A filter value: null when absent, empty or "-1" (= all). */
-        String p(String k) {
-            String v = v(k);
+        String filterValue(String k) {
+            String v = value(k);
             return v.isEmpty() || v.equals("-1") ? null : v;
         }
 
         String need(String k) {
-            String v = v(k).trim();
+            String v = value(k).trim();
             if (v.isEmpty()) {
                 throw new Fail("101", "缺少参数：" + k);
             }
             return v;
         }
 
-        int n(String k, int def) {
+        int number(String k, int def) {
             try {
-                return Integer.parseInt(v(k).trim());
+                return Integer.parseInt(value(k).trim());
             } catch (NumberFormatException e) {
                 return def;
             }
@@ -144,10 +144,6 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws InterruptedException {
         StandInServer server = start(Integer.getInteger("hpg.server.port", 8005));
         System.out.println("Stand-in server: http://127.0.0.1:" + server.port() + "/");
@@ -159,16 +155,16 @@ public final class StandInServer {
     private void routes() {
         // Account
         on("POST Login/Login", r -> {
-            JsonObject u = first(rows("users"), x -> s(x, "Account").equals(r.v("username")));
-            if (u == null || !s(u, "Password").equals(r.v("password"))) {
+            JsonObject u = first(rows("users"), x -> string(x, "Account").equals(r.value("username")));
+            if (u == null || !string(u, "Password").equals(r.value("password"))) {
                 throw new Fail("101", "账号或密码错误");
             }
             String token = UUID.randomUUID().toString().replace("-", "");
-            tokens.put(token, s(u, "Id"));
-            return obj("Token", token, "UserType", s(u, "UserType"));
+            tokens.put(token, string(u, "Id"));
+            return obj("Token", token, "UserType", string(u, "UserType"));
         });
         on("POST User/SubmitResetPassword", r -> {
-            if (!s(r.user, "Password").equals(r.v("oldPassword"))) {
+            if (!string(r.user, "Password").equals(r.value("oldPassword"))) {
                 throw new Fail("101", "原密码错误");
             }
             r.user.addProperty("Password", r.need("password"));
@@ -183,7 +179,7 @@ public final class StandInServer {
             // One part named img holding "data:image/...;base64,<picture>".
             String text = part(r, "img");
             byte[] picture = Base64.getMimeDecoder().decode(text.substring(text.indexOf(',') + 1).trim());
-            String path = "files/header/" + s(r.user, "Id") + ".jpg";
+            String path = "files/header/" + string(r.user, "Id") + ".jpg";
             uploads.put(path, picture);
             String url = path + "?v=" + (++seq);
             r.user.addProperty("HeadIcon", "$/" + url);
@@ -191,10 +187,10 @@ public final class StandInServer {
         });
         on("GET Home/GetVersionNum", r -> {
             JsonObject v = db.getAsJsonObject("version");
-            if (i(v, "Code") <= r.n("code", 0)) {
+            if (integer(v, "Code") <= r.number("code", 0)) {
                 throw new Fail("101", "已是最新版本");
             }
-            return obj("Code", s(v, "Code"), "Remark", s(v, "Remark"), "Url", "$/files/" + s(v, "File"));
+            return obj("Code", string(v, "Code"), "Remark", string(v, "Remark"), "Url", "$/files/" + string(v, "File"));
         });
         // Home
         on("GET Home/GetBannerImg", r -> db.get("banners"));
@@ -205,52 +201,52 @@ public final class StandInServer {
         // Experiment types
         on("GET DataItem/GetDataItem", r -> db.get("types"));
         on("GET DataItem/GetDataItemList", r -> list(rows("types"), t -> pick(t, "F_ItemId", "F_ItemName", "F_EnabledMark")));
-        on("GET DataItem/GetDataItemDetailList", r -> GSON.toJsonTree(experiments(r.p("experimenttypeid"))));
+        on("GET DataItem/GetDataItemDetailList", r -> GSON.toJsonTree(experiments(r.filterValue("experimenttypeid"))));
         // Videos
         on("GET Video/GetVieoList", r -> page(filter(videos(r), r, "experimentid=ExperimentId",
                 "experimenttypeid^ExperimentId", "keyword~FileName"), r));
         on("GET Video/GetVideoDetail", r -> {
-            JsonObject v = first(videos(r), x -> s(x, "Id").equals(r.v("VideoId")));
-            JsonObject seen = first(rows("seen"), x -> s(x, "UserId").equals(s(r.user, "Id"))
-                    && s(x, "videoid").equals(r.v("VideoId")));
-            return set(need(v), "playTime", seen == null ? 0 : i(seen, "playtime"));
+            JsonObject v = first(videos(r), x -> string(x, "Id").equals(r.value("VideoId")));
+            JsonObject seen = first(rows("seen"), x -> string(x, "UserId").equals(string(r.user, "Id"))
+                    && string(x, "videoid").equals(r.value("VideoId")));
+            return set(need(v), "playTime", seen == null ? 0 : integer(seen, "playtime"));
         });
         on("GET Video/GetVideoIsLike", r -> likes(r.user).contains(new JsonPrimitive(r.need("videoid"))) ? "1" : "0");
         on("POST Video/AddLikeList", r -> {
-            JsonPrimitive id = new JsonPrimitive(s(find("videos", "Id", r.need("videoid")), "Id"));
+            JsonPrimitive id = new JsonPrimitive(string(find("videos", "Id", r.need("videoid")), "Id"));
             likes(r.user).remove(id);
-            if (r.n("likeparam", 0) == 1) {
+            if (r.number("likeparam", 0) == 1) {
                 likes(r.user).add(id);
             }
             return null;
         });
-        on("GET Video/GetVideoLikeList", r -> page(sort(where(videos(r), "IsLike", "1"), r.p("sidx"), r.p("sord")), r));
+        on("GET Video/GetVideoLikeList", r -> page(sort(where(videos(r), "IsLike", "1"), r.filterValue("sidx"), r.filterValue("sord")), r));
         on("GET Video/GetHuaXuList", r -> {
-            String experiment = s(find("videos", "Id", r.need("videoid")), "ExperimentId");
+            String experiment = string(find("videos", "Id", r.need("videoid")), "ExperimentId");
             return GSON.toJsonTree(filter(where(rows("videos"), "ExperimentId", experiment), r, "videotype=VideoType"));
         });
         on("GET Video/GetVideoComment", r -> page(filter(rows("comments"), r, "experimentid=ExperimentId"), r));
         on("POST Video/AddVideoList", r -> none(prepend("comments", obj("ExperimentId", r.need("experimentId"), "VideoId",
-                r.v("videoid"), "UserId", s(r.user, "Id"), "Name", s(r.user, "RealName"), "ImgPath", s(r.user, "HeadIcon"),
+                r.value("videoid"), "UserId", string(r.user, "Id"), "Name", string(r.user, "RealName"), "ImgPath", string(r.user, "HeadIcon"),
                 "Conetent", r.need("videoContent"), "Date", now()))));
-        on("POST Video/AddVideoSeeRecord", r -> none(prepend("seen", obj("UserId", s(r.user, "Id"), "videoid", r.need("videoid"),
-                "experimentId", r.v("experimentId"), "usedtime", r.n("usedtime", 0), "playtime", r.n("playtime", 0),
+        on("POST Video/AddVideoSeeRecord", r -> none(prepend("seen", obj("UserId", string(r.user, "Id"), "videoid", r.need("videoid"),
+                "experimentId", r.value("experimentId"), "usedtime", r.number("usedtime", 0), "playtime", r.number("playtime", 0),
                 "Date", now()))));
         // Experiment operation and its records
-        on("GET Experiment/GetExperiment", r -> "$/page/experiment?practiceid=" + s(find("practices", "Id",
+        on("GET Experiment/GetExperiment", r -> "$/page/experiment?practiceid=" + string(find("practices", "Id",
                 r.need("practiceid")), "Id"));
         on("POST Experiment/Show", r -> {
-            JsonObject e = need(first(experiments(null), x -> s(x, "F_ItemDetailId").equals(r.v("practiceid"))));
-            if (i(e, "F_EnabledMark") != 1) {
+            JsonObject e = need(first(experiments(null), x -> string(x, "F_ItemDetailId").equals(r.value("practiceid"))));
+            if (integer(e, "F_EnabledMark") != 1) {
                 throw new Fail("101", "该实验暂未开放");
             }
-            return "$/page/experiment?id=" + s(e, "F_ItemDetailId");
+            return "$/page/experiment?id=" + string(e, "F_ItemDetailId");
         });
-        on("GET Experiment/GetMedicineComent", r -> page(filter(where(rows("practices"), "UserId", s(r.user, "Id")), r,
+        on("GET Experiment/GetMedicineComent", r -> page(filter(where(rows("practices"), "UserId", string(r.user, "Id")), r,
                 "begin>Between", "end<Between", "experimenttypeid^ExperimentId"), r));
         on("GET Experiment/GetExperimentInfo", r -> {
-            String experiment = s(find("practices", "Id", r.need("practiceid")), "ExperimentId");
-            JsonArray steps = need(first(experiments(null), x -> s(x, "F_ItemDetailId").equals(experiment)))
+            String experiment = string(find("practices", "Id", r.need("practiceid")), "ExperimentId");
+            JsonArray steps = need(first(experiments(null), x -> string(x, "F_ItemDetailId").equals(experiment)))
                     .getAsJsonArray("Steps");
             JsonArray out = new JsonArray();
             for (int k = 0; k < steps.size(); k++) {
@@ -261,65 +257,65 @@ public final class StandInServer {
         });
         on("GET Experiment/GetStudentInfo", r -> {
             JsonObject p = find("practices", "Id", r.need("practiceid"));
-            JsonObject u = find("users", "Id", s(p, "UserId"));
-            return obj("Id", s(p, "Id"), "Etitle", s(p, "EtypeName"), "EName", s(p, "EName"), "Major", s(u, "MajorName"),
-                    "ClassName", s(u, "ClassName"), "Phone", s(u, "Mobile"), "Teach", s(where(rows("users"), "UserType",
-                            "2").get(0), "RealName"), "ComContent", s(p, "ComContent"), "Review", s(p, "Review"));
+            JsonObject u = find("users", "Id", string(p, "UserId"));
+            return obj("Id", string(p, "Id"), "Etitle", string(p, "EtypeName"), "EName", string(p, "EName"), "Major", string(u, "MajorName"),
+                    "ClassName", string(u, "ClassName"), "Phone", string(u, "Mobile"), "Teach", string(where(rows("users"), "UserType",
+                            "2").get(0), "RealName"), "ComContent", string(p, "ComContent"), "Review", string(p, "Review"));
         });
         on("POST ExperimentTea/SaveComment", r -> {
             JsonObject p = find("practices", "Id", r.need("PracticeId"));
-            return none(set(p, "ComContent", r.v("content"), "Review", r.v("review")));
+            return none(set(p, "ComContent", r.value("content"), "Review", r.value("review")));
         });
         on("GET ExperimentTea/GetMedicineComent", r -> page(sort(filter(rows("practices"), r, "classid=ClassId",
-                "begin>Between", "end<Between", "experimenttypeid^ExperimentId"), r.p("sord") == null ? null : r.p("sidx"),
-                r.p("sord")), r));
+                "begin>Between", "end<Between", "experimenttypeid^ExperimentId"), r.filterValue("sord") == null ? null : r.filterValue("sidx"),
+                r.filterValue("sord")), r));
         // Rankings and evaluation statistics
         on("GET Static/GetRankingsList", r -> {
             List<JsonObject> all = list(where(rows("users"), "UserType", "1"), u -> set(pick(u, "Id", "HeadIcon",
-                    "CheckFraction", "Integral", "ExperienCe"), "UserName", s(u, "RealName")));
+                    "CheckFraction", "Integral", "ExperienCe"), "UserName", string(u, "RealName")));
             JsonObject me = r.user;
             return obj("rankins", rank(all, me, "CheckFraction"), "integralrankins", rank(all, me, "Integral"),
                     "experincerankins", rank(all, me, "ExperienCe"), "obj", set(pick(me, "HeadIcon", "CheckFraction",
-                            "Integral", "ExperienCe"), "CreateUserName", s(me, "RealName")),
-                    "data", page(sort(all, r.p("field"), r.p("order")), r));
+                            "Integral", "ExperienCe"), "CreateUserName", string(me, "RealName")),
+                    "data", page(sort(all, r.filterValue("field"), r.filterValue("order")), r));
         });
         on("GET StaticTea/GetRankingsList", r -> page(sort(filter(list(where(rows("users"), "UserType", "1"), u -> {
-            List<JsonObject> mine = where(rows("practices"), "UserId", s(u, "Id"));
-            String last = mine.stream().map(p -> day(s(p, "Between"))).max(String::compareTo).orElse("");
-            return set(pick(u, "ClassId", "HeadIcon", "CheckFraction", "Integral", "ExperienCe"), "Id", s(u, "Id"),
-                    "UserId", s(u, "Id"), "UserName", s(u, "RealName"), "ExperimentNumber", mine.size(),
-                    "ExperimentDate", last, "CheckNumber", where(rows("records"), "UserId", s(u, "Id")).size());
-        }), r, "classid=ClassId"), r.p("field"), r.p("order")), r));
-        on("GET Static/GetEvaluationStatic", r -> page(sort(list(where(evaluations(), "UserId", s(r.user, "Id")),
-                o -> set(o, "EvaluationStaticModel", null)), r.p("field"), r.p("order")), r));
+            List<JsonObject> mine = where(rows("practices"), "UserId", string(u, "Id"));
+            String last = mine.stream().map(p -> day(string(p, "Between"))).max(String::compareTo).orElse("");
+            return set(pick(u, "ClassId", "HeadIcon", "CheckFraction", "Integral", "ExperienCe"), "Id", string(u, "Id"),
+                    "UserId", string(u, "Id"), "UserName", string(u, "RealName"), "ExperimentNumber", mine.size(),
+                    "ExperimentDate", last, "CheckNumber", where(rows("records"), "UserId", string(u, "Id")).size());
+        }), r, "classid=ClassId"), r.filterValue("field"), r.filterValue("order")), r));
+        on("GET Static/GetEvaluationStatic", r -> page(sort(list(where(evaluations(), "UserId", string(r.user, "Id")),
+                o -> set(o, "EvaluationStaticModel", null)), r.filterValue("field"), r.filterValue("order")), r));
         on("GET StaticTea/GetEvaluationStatic", r -> page(sort(filter(evaluations(), r, "practiceid=ExperImentId",
-                "classid=ClassId", "key~UserName"), r.p("field"), r.p("order")), r));
+                "classid=ClassId", "key~UserName"), r.filterValue("field"), r.filterValue("order")), r));
         // Assessments
-        on("GET Check/GetList", r -> page(where(checks(), "CheckClassId", s(r.user, "ClassId")), r));
+        on("GET Check/GetList", r -> page(where(checks(), "CheckClassId", string(r.user, "ClassId")), r));
         on("POST Check/AddMedicineCheck", r -> {
             JsonObject c = check(find("checks", "CheckId", r.need("checkid")));
-            if (i(c, "State") != 2) {
-                throw new Fail("101", i(c, "State") == 1 ? "考核暂未开始" : "考核时间已过");
+            if (integer(c, "State") != 2) {
+                throw new Fail("101", integer(c, "State") == 1 ? "考核暂未开始" : "考核时间已过");
             }
             JsonObject me = r.user;
-            if (!"1".equals(s(c, "CheckType")) && first(rows("records"), x -> s(x, "UserId").equals(s(me, "Id"))
-                    && s(x, "CheckId").equals(s(c, "CheckId"))) != null) {
+            if (!"1".equals(string(c, "CheckType")) && first(rows("records"), x -> string(x, "UserId").equals(string(me, "Id"))
+                    && string(x, "CheckId").equals(string(c, "CheckId"))) != null) {
                 throw new Fail("101", "该考核不能重复参加");
             }
             String id = "r" + (++seq);
-            prepend("records", set(pick(me, "ClassId", "ClassName"), "Id", id, "CheckId", s(c, "CheckId"), "CheckName",
-                    s(c, "CheckName"), "UserId", s(me, "Id"), "CreateName", s(me, "RealName"), "Code", s(me, "EnCode"),
+            prepend("records", set(pick(me, "ClassId", "ClassName"), "Id", id, "CheckId", string(c, "CheckId"), "CheckName",
+                    string(c, "CheckName"), "UserId", string(me, "Id"), "CreateName", string(me, "RealName"), "Code", string(me, "EnCode"),
                     "Between", now() + " 至 ", "UsedTime", "00:00:00", "Result", 0, "Answers", ""));
             return obj("Id", id, "Url", "$/page/exam?id=" + id);
         });
-        on("GET Check/GetMedicineCheckList", r -> page(sort(filter(where(rows("records"), "UserId", s(r.user, "Id")), r,
-                "begin>Between", "end<Between"), r.p("sord") == null ? null : "Result", r.p("sord")), r));
+        on("GET Check/GetMedicineCheckList", r -> page(sort(filter(where(rows("records"), "UserId", string(r.user, "Id")), r,
+                "begin>Between", "end<Between"), r.filterValue("sord") == null ? null : "Result", r.filterValue("sord")), r));
         on("POST CheckTea/GetMedicineCheck", r -> page(sort(filter(rows("records"), r, "ClassId=ClassId"),
-                r.p("sord") == null ? null : r.p("sidx"), r.p("sord")), r));
+                r.filterValue("sord") == null ? null : r.filterValue("sidx"), r.filterValue("sord")), r));
         on("GET Check/GetExamQuestions", r -> {
             JsonObject record = find("records", "Id", r.need("detailsid"));
-            String group = s(find("checks", "CheckId", s(record, "CheckId")), "QuestionsGroupId");
-            String[] answers = s(record, "Answers").split(",");
+            String group = string(find("checks", "CheckId", string(record, "CheckId")), "QuestionsGroupId");
+            String[] answers = string(record, "Answers").split(",");
             List<JsonObject> questions = list(where(rows("questions"), "GroupId", group), JsonObject::deepCopy);
             for (int k = 0; k < questions.size(); k++) {
                 JsonObject q = questions.get(k);
@@ -335,19 +331,19 @@ public final class StandInServer {
                     "End", where(all, "State", "3").size() + "");
         });
         on("GET CheckTea/GetList", r -> page(sort(filter(checks(), r, "state=State", "begin>BeginTime", "end<BeginTime"),
-                r.p("sidx"), r.p("sord")), r));
+                r.filterValue("sidx"), r.filterValue("sord")), r));
         on("GET CheckTea/GetGroupListByUserId", r -> GSON.toJsonTree(where(rows("groups"), "CreateUserId",
-                s(r.user, "Id"))));
+                string(r.user, "Id"))));
         on("POST CheckTea/AddTeacherCheckRelease", r -> none(save("checks", "CheckId", release(r, obj("CheckId",
                 "k" + (++seq), "CreateDate", now())))));
         on("POST CheckTea/EditCheck", r -> {
             JsonObject c = find("checks", "CheckId", r.need("CheckId"));
-            if (i(check(c), "State") != 1) {
+            if (integer(check(c), "State") != 1) {
                 throw new Fail("101", "考核已开始，不能修改");
             }
             return none(save("checks", "CheckId", release(r, c.deepCopy())));
         });
-        on("POST CheckTea/DeleteTeacherCheckRelease", r -> remove("checks", "CheckId", s(find("checks", "CheckId",
+        on("POST CheckTea/DeleteTeacherCheckRelease", r -> remove("checks", "CheckId", string(find("checks", "CheckId",
                 r.need("CheckId")), "CheckId")));
         // Classes and majors
         on("GET CheckTea/GetClassList", r -> db.get("classes"));
@@ -359,27 +355,27 @@ public final class StandInServer {
             return obj("NoFinishCount", where(mine, "State", "1").size(), "NoScoreCount", where(mine, "State", "2").size(),
                     "ScoreCount", where(mine, "State", "3").size(), "DelayCount", where(mine, "State", "4").size());
         });
-        on("GET Task/GetTaskStatic", r -> page(list(studentTasks(r.user, r), o -> set(o, "Score", i(o, "Score"))), r));
-        on("GET Task/GetTaskUrl", r -> "$/page/task?id=" + s(find("tasks", "Id", r.need("taskid")), "Id"));
+        on("GET Task/GetTaskStatic", r -> page(list(studentTasks(r.user, r), o -> set(o, "Score", integer(o, "Score"))), r));
+        on("GET Task/GetTaskUrl", r -> "$/page/task?id=" + string(find("tasks", "Id", r.need("taskid")), "Id"));
         // Homework: teacher
         on("POST TaskTea/AddTask", r -> {
-            JsonObject t = r.v("Id").isEmpty() ? obj("Id", "j" + (++seq)) : find("tasks", "Id", r.v("Id")).deepCopy();
+            JsonObject t = r.value("Id").isEmpty() ? obj("Id", "j" + (++seq)) : find("tasks", "Id", r.value("Id")).deepCopy();
             for (String f : TASK_FIELDS) {
-                set(t, f, r.v(f));
+                set(t, f, r.value(f));
             }
             return none(save("tasks", "Id", times(t, "StartTime", "EndTime")));
         });
         on("GET TaskTea/GetTaskList", r -> page(sort(filter(list(rows("tasks"), this::task), r, "key~Name",
                 "classid=ClassId", "experimenttype=ExperImentTypeId", "experimentid=ExperImentId", "begin>StartTime",
-                "end<StartTime", "state=State"), r.p("field"), r.p("order")), r));
+                "end<StartTime", "state=State"), r.filterValue("field"), r.filterValue("order")), r));
         on("POST TaskTea/ModifyTaskDelay", r -> {
             JsonObject t = find("tasks", "Id", r.need("id")).deepCopy();
-            String end = s(t, "EndTime");
+            String end = string(t, "EndTime");
             set(t, "EndTime", day(r.need("range")) + (end.length() > 10 ? end.substring(10) : " 23:59:59"), "Delay", 1);
             return none(save("tasks", "Id", times(t, "StartTime", "EndTime")));
         });
         on("POST TaskTea/DeleteTask", r -> {
-            String id = s(find("tasks", "Id", r.need("id")), "Id");
+            String id = string(find("tasks", "Id", r.need("id")), "Id");
             remove("scores", "TaskId", id);
             return remove("tasks", "Id", id);
         });
@@ -392,25 +388,25 @@ public final class StandInServer {
                     "avg", num(st[3]));
         });
         on("GET TaskTea/GetTaskScoreList", r -> page(sort(filter(scoreRows(find("tasks", "Id", r.need("id"))), r,
-                "key~StudentName", "classid=ClassId", "state=State"), r.p("field"), r.p("order")), r));
-        on("GET TaskTea/GetTaskUrl", r -> "$/page/review?taskscoreid=" + s(find("scores", "Id", r.need("taskscoreid")),
-                "Id") + "&userid=" + r.v("userid"));
+                "key~StudentName", "classid=ClassId", "state=State"), r.filterValue("field"), r.filterValue("order")), r));
+        on("GET TaskTea/GetTaskUrl", r -> "$/page/review?taskscoreid=" + string(find("scores", "Id", r.need("taskscoreid")),
+                "Id") + "&userid=" + r.value("userid"));
         on("GET TaskTea/GetTaskStudentList", r -> page(sort(filter(list(where(rows("users"), "UserType", "1"), u -> {
             List<JsonObject> mine = studentTasks(u, r);
             double[] st = stats(mine);
-            return set(pick(u, "RealName", "EnCode", "ClassId", "ClassName", "HeadIcon"), "UserId", s(u, "Id"),
+            return set(pick(u, "RealName", "EnCode", "ClassId", "ClassName", "HeadIcon"), "UserId", string(u, "Id"),
                     "FinishCount", count(mine, "SubDate"), "NoFinishCount", mine.size() - count(mine, "SubDate"),
                     "MaxScore", st[1], "AvgScore", st[3], "SumScore", st[4]);
-        }), r, "key~RealName", "classid=ClassId"), r.p("field"), r.p("order")), r));
+        }), r, "key~RealName", "classid=ClassId"), r.filterValue("field"), r.filterValue("order")), r));
         on("GET TaskTea/GetTaskStudentStatic", r -> {
             JsonObject u = find("users", "Id", r.need("userid"));
             List<JsonObject> mine = studentTasks(u, r);
             double[] st = stats(mine);
-            return set(pick(u, "EnCode", "HeadIcon"), "StudentName", s(u, "RealName"), "TaskCount", mine.size(),
+            return set(pick(u, "EnCode", "HeadIcon"), "StudentName", string(u, "RealName"), "TaskCount", mine.size(),
                     "MaxScore", st[1], "MinScore", st[2], "AvgScore", st[3], "SumScore", st[4]);
         });
         on("GET TaskTea/GetTaskScoreStudentList", r -> page(sort(studentTasks(find("users", "Id", r.need("userid")), r),
-                r.p("field"), r.p("order")), r));
+                r.filterValue("field"), r.filterValue("order")), r));
     }
 
     private void on(String call, Call handler) {
@@ -436,7 +432,7 @@ public final class StandInServer {
     private List<JsonObject> experiments(String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : rows("types")) {
-            if (type == null || type.equals(s(t, "F_ItemId"))) {
+            if (type == null || type.equals(string(t, "F_ItemId"))) {
                 t.getAsJsonArray("List").forEach(e -> out.add(e.getAsJsonObject()));
             }
         }
@@ -446,8 +442,8 @@ public final class StandInServer {
     private String typeOf(String experiment) {
         for (JsonObject t : rows("types")) {
             for (JsonElement e : t.getAsJsonArray("List")) {
-                if (experiment.equals(s(e.getAsJsonObject(), "F_ItemDetailId"))) {
-                    return s(t, "F_ItemId");
+                if (experiment.equals(string(e.getAsJsonObject(), "F_ItemDetailId"))) {
+                    return string(t, "F_ItemId");
                 }
             }
         }
@@ -458,19 +454,19 @@ public final class StandInServer {
     private List<JsonObject> evaluations() {
         JsonObject full = db.getAsJsonObject("evalFull");
         return list(rows("evals"), e -> {
-            JsonObject u = find("users", "Id", s(e, "UserId"));
-            String experiment = s(e, "ExperImentId");
-            JsonObject model = obj("Id", s(u, "Id") + "-" + experiment, "UserId", s(u, "Id"), "UserName",
-                    s(u, "RealName"), "ClassId", s(u, "ClassId"), "ClassName", s(u, "ClassName"), "ExperImentId",
-                    experiment, "ExperImentName", s(need(first(experiments(null), x -> s(x, "F_ItemDetailId")
+            JsonObject u = find("users", "Id", string(e, "UserId"));
+            String experiment = string(e, "ExperImentId");
+            JsonObject model = obj("Id", string(u, "Id") + "-" + experiment, "UserId", string(u, "Id"), "UserName",
+                    string(u, "RealName"), "ClassId", string(u, "ClassId"), "ClassName", string(u, "ClassName"), "ExperImentId",
+                    experiment, "ExperImentName", string(need(first(experiments(null), x -> string(x, "F_ItemDetailId")
                             .equals(experiment))), "F_ItemName"));
             JsonObject o = model.deepCopy();
             int[] met = new int[3];
             for (int k = 0; k < METRICS.length; k++) {
                 String m = METRICS[k];
-                boolean ok = i(e, m) >= i(full, m);
-                set(model, m, i(e, m));
-                set(o, m, i(e, m), "Is" + m, ok, "Full" + m, i(full, m));
+                boolean ok = integer(e, m) >= integer(full, m);
+                set(model, m, integer(e, m));
+                set(o, m, integer(e, m), "Is" + m, ok, "Full" + m, integer(full, m));
                 met[k < 3 ? 0 : k < 7 ? 1 : 2] += ok ? 1 : 0;
             }
             return set(o, "Video", met[0], "IsVideoPass", met[0] == 3, "Practice", met[1], "IsPractice", met[1] == 4,
@@ -485,27 +481,27 @@ public final class StandInServer {
 
     /** An assessment with its state by the clock (1 released, 2 started, 3 ended) and the fields screens show. */
     private JsonObject check(JsonObject c) {
-        String begin = s(c, "BeginTime"), end = s(c, "EndTime"), now = now();
+        String begin = string(c, "BeginTime"), end = string(c, "EndTime"), now = now();
         int state = now.compareTo(begin) < 0 ? 1 : now.compareTo(end) < 0 ? 2 : 3;
         long toBegin = minutes(now, begin), toEnd = minutes(now, end);
-        JsonObject group = first(rows("groups"), g -> s(g, "Id").equals(s(c, "QuestionsGroupId")));
+        JsonObject group = first(rows("groups"), g -> string(g, "Id").equals(string(c, "QuestionsGroupId")));
         return set(c.deepCopy(), "State", state, "StateName", new String[]{"", "已发布", "已开始", "已结束"}[state], "Code",
                 state, "StartDate", day(begin), "StartTime", begin.length() < 16 ? "" : begin.substring(11, 16),
                 "EndDate", end, "DiffMinutes", toBegin, "EndDiffMinutes", toEnd, "RemainingTime", state == 1
                         ? "距开始" + toBegin + "分钟" : state == 2 ? "剩余" + toEnd + "分钟" : "已结束", "ExperimentType",
-                typeOf(s(c, "ExperimentId")), "Fraction", group == null ? "" : s(group, "AllFraction"));
+                typeOf(string(c, "ExperimentId")), "Fraction", group == null ? "" : string(group, "AllFraction"));
     }
 
     /** Copies an assessment's fields from an add/edit body into the row. */
     private JsonObject release(Req r, JsonObject c) {
-        String[] range = r.v("DateRange").split("~");
+        String[] range = r.value("DateRange").split("~");
         for (String f : CHECK_FIELDS) {
-            set(c, f, r.v(f));
+            set(c, f, r.value(f));
         }
-        set(c, "BeginTime", r.v("StartTime").isEmpty() ? range[0] : r.v("StartTime"), "EndTime",
-                r.v("EndTime").isEmpty() && range.length > 1 ? range[1] : r.v("EndTime"), "ExamDuration",
-                r.n("ExamDuration", 0), "QRCodeImg", r.v("QRCodeImg"));
-        if (s(c, "CheckName").isEmpty()) {
+        set(c, "BeginTime", r.value("StartTime").isEmpty() ? range[0] : r.value("StartTime"), "EndTime",
+                r.value("EndTime").isEmpty() && range.length > 1 ? range[1] : r.value("EndTime"), "ExamDuration",
+                r.number("ExamDuration", 0), "QRCodeImg", r.value("QRCodeImg"));
+        if (string(c, "CheckName").isEmpty()) {
             throw new Fail("101", "请输入考核名称");
         }
         return times(c, "BeginTime", "EndTime");
@@ -514,7 +510,7 @@ public final class StandInServer {
     /** A task with its state by the clock: 1 released, 2 started, 3 ended; States "1" = still editable. */
     private JsonObject task(JsonObject t) {
         String now = now();
-        int state = now.compareTo(s(t, "StartTime")) < 0 ? 1 : now.compareTo(s(t, "EndTime")) < 0 ? 2 : 3;
+        int state = now.compareTo(string(t, "StartTime")) < 0 ? 1 : now.compareTo(string(t, "EndTime")) < 0 ? 2 : 3;
         return set(t.deepCopy(), "State", state, "States", String.valueOf(state));
     }
 
@@ -523,30 +519,30 @@ public final class StandInServer {
      * State 1 to do, 2 handed in, 3 scored, 4 delayed.
      */
     private List<JsonObject> studentTasks(JsonObject u, Req r) {
-        return list(filter(where(rows("tasks"), "ClassId", s(u, "ClassId")), r, "experimenttype=ExperImentTypeId",
+        return list(filter(where(rows("tasks"), "ClassId", string(u, "ClassId")), r, "experimenttype=ExperImentTypeId",
                 "experimentid=ExperImentId", "begin>StartTime", "end<StartTime"), t -> {
             JsonObject sc = score(t, u);
-            String score = s(sc, "Score"), sub = s(sc, "SubDate");
-            return set(t.deepCopy(), "TaskId", s(t, "Id"), "TaskName", s(t, "Name"), "TaskScoreId", s(sc, "Id"),
-                    "StudentUserId", s(u, "Id"), "Score", score, "SubDate", sub, "ScoreDate", s(sc, "ScoreDate"),
-                    "Comment", s(sc, "Comment"), "State", !score.isEmpty() ? 3 : !sub.isEmpty() ? 2 : t.has("Delay") ? 4 : 1);
+            String score = string(sc, "Score"), sub = string(sc, "SubDate");
+            return set(t.deepCopy(), "TaskId", string(t, "Id"), "TaskName", string(t, "Name"), "TaskScoreId", string(sc, "Id"),
+                    "StudentUserId", string(u, "Id"), "Score", score, "SubDate", sub, "ScoreDate", string(sc, "ScoreDate"),
+                    "Comment", string(sc, "Comment"), "State", !score.isEmpty() ? 3 : !sub.isEmpty() ? 2 : t.has("Delay") ? 4 : 1);
         });
     }
 
     /** One row per student of the task's classes with the student's score row (State "1" not scored, "2" scored). */
     private List<JsonObject> scoreRows(JsonObject t) {
-        return list(filter(where(rows("users"), "UserType", "1"), u -> Arrays.asList(s(t, "ClassId").split(","))
-                .contains(s(u, "ClassId"))), u -> {
+        return list(filter(where(rows("users"), "UserType", "1"), u -> Arrays.asList(string(t, "ClassId").split(","))
+                .contains(string(u, "ClassId"))), u -> {
             JsonObject sc = score(t, u);
-            return set(pick(u, "HeadIcon", "EnCode", "ClassId", "ClassName"), "Id", s(sc, "Id"), "StudentUserId",
-                    s(u, "Id"), "StudentName", s(u, "RealName"), "Score", s(sc, "Score"), "SubDate", s(sc, "SubDate"),
-                    "ScoreDate", s(sc, "ScoreDate"), "State", s(sc, "Score").isEmpty() ? "1" : "2");
+            return set(pick(u, "HeadIcon", "EnCode", "ClassId", "ClassName"), "Id", string(sc, "Id"), "StudentUserId",
+                    string(u, "Id"), "StudentName", string(u, "RealName"), "Score", string(sc, "Score"), "SubDate", string(sc, "SubDate"),
+                    "ScoreDate", string(sc, "ScoreDate"), "State", string(sc, "Score").isEmpty() ? "1" : "2");
         });
     }
 
     private JsonObject score(JsonObject task, JsonObject user) {
-        JsonObject sc = first(rows("scores"), x -> s(x, "TaskId").equals(s(task, "Id"))
-                && s(x, "UserId").equals(s(user, "Id")));
+        JsonObject sc = first(rows("scores"), x -> string(x, "TaskId").equals(string(task, "Id"))
+                && string(x, "UserId").equals(string(user, "Id")));
         return sc == null ? new JsonObject() : sc;
     }
 
@@ -554,8 +550,8 @@ public final class StandInServer {
     private static double[] stats(List<JsonObject> rows) {
         double[] st = {0, 0, 0, 0, 0};
         for (JsonObject o : rows) {
-            if (!s(o, "Score").isEmpty()) {
-                double v = Double.parseDouble(s(o, "Score"));
+            if (!string(o, "Score").isEmpty()) {
+                double v = Double.parseDouble(string(o, "Score"));
                 st[1] = st[0] == 0 ? v : Math.max(st[1], v);
                 st[2] = st[0] == 0 ? v : Math.min(st[2], v);
                 st[4] += v;
@@ -567,15 +563,15 @@ public final class StandInServer {
     }
 
     private static String rank(List<JsonObject> all, JsonObject me, String field) {
-        return String.valueOf(1 + all.stream().filter(o -> i(o, field) > i(me, field)).count());
+        return String.valueOf(1 + all.stream().filter(o -> integer(o, field) > integer(me, field)).count());
     }
 
     // ---- Generic helpers: filter, sort, page ----
 
     /**
-     * Keeps the rows matching each given filter "param op Field" whose parameter has a value (see Req.p):
-     * '=' Field (a comma list) holds the value, '~' Field contains it, '>' / '<' Field's day is on or after / before
-     * it, '^' the experiment in Field is of that type.
+     * Keeps the rows matching each given filter "param op Field" whose parameter has a value (see
+     * Req.filterValue): '=' Field (a comma list) holds the value, '~' Field contains it, '>' / '<' Field's day is on
+     * or after / before it, '^' the experiment in Field is of that type.
      */
     private List<JsonObject> filter(List<JsonObject> rows, Req r, String... specs) {
         List<JsonObject> out = new ArrayList<>(rows);
@@ -584,11 +580,11 @@ public final class StandInServer {
             while ("=~><^".indexOf(spec.charAt(at)) < 0) {
                 at++;
             }
-            String field = spec.substring(at + 1), value = r.p(spec.substring(0, at));
+            String field = spec.substring(at + 1), value = r.filterValue(spec.substring(0, at));
             char op = spec.charAt(at);
             if (value != null) {
                 out.removeIf(o -> {
-                    String f = s(o, field);
+                    String f = string(o, field);
                     return !(op == '=' ? Arrays.asList(f.split(",")).contains(value)
                             : op == '~' ? f.toLowerCase().contains(value.toLowerCase())
                             : op == '>' ? day(f).compareTo(day(value)) >= 0
@@ -601,7 +597,7 @@ public final class StandInServer {
     }
 
     private static List<JsonObject> where(List<JsonObject> rows, String field, String value) {
-        return filter(rows, o -> Arrays.asList(s(o, field).split(",")).contains(value));
+        return filter(rows, o -> Arrays.asList(string(o, field).split(",")).contains(value));
     }
 
     /** Sorts by a field (numbers as numbers), "desc" or ascending; no field or one the rows lack: as they are. */
@@ -610,7 +606,7 @@ public final class StandInServer {
             return rows;
         }
         Comparator<JsonObject> by = (a, b) -> {
-            String x = s(a, field), y = s(b, field);
+            String x = string(a, field), y = string(b, field);
             try {
                 return Double.compare(Double.parseDouble(x), Double.parseDouble(y));
             } catch (NumberFormatException e) {
@@ -624,7 +620,7 @@ public final class StandInServer {
 
     /** One page ("page" from 1, "row" rows): {PageTotal, DataTotal, List}. */
     private static JsonObject page(List<JsonObject> rows, Req r) {
-        int row = Math.max(1, r.n("row", 20)), page = Math.max(1, r.n("page", 1));
+        int row = Math.max(1, r.number("row", 20)), page = Math.max(1, r.number("page", 1));
         JsonArray list = new JsonArray();
         rows.stream().skip((long) (page - 1) * row).limit(row).forEach(list::add);
         return obj("PageTotal", (rows.size() + row - 1) / row, "DataTotal", rows.size(), "List", list);
@@ -639,7 +635,7 @@ public final class StandInServer {
     }
 
     private JsonObject find(String name, String field, String value) {
-        return need(first(rows(name), o -> s(o, field).equals(value)));
+        return need(first(rows(name), o -> string(o, field).equals(value)));
     }
 
     private static JsonObject need(JsonObject o) {
@@ -661,7 +657,7 @@ public final class StandInServer {
     private JsonObject save(String name, String id, JsonObject row) {
         JsonArray all = db.getAsJsonArray(name);
         for (int k = 0; k < all.size(); k++) {
-            if (s(all.get(k).getAsJsonObject(), id).equals(s(row, id))) {
+            if (string(all.get(k).getAsJsonObject(), id).equals(string(row, id))) {
                 all.set(k, row);
                 return row;
             }
@@ -672,7 +668,7 @@ public final class StandInServer {
     private JsonObject remove(String name, String field, String value) {
         JsonArray all = db.getAsJsonArray(name);
         for (int k = all.size() - 1; k >= 0; k--) {
-            if (s(all.get(k).getAsJsonObject(), field).equals(value)) {
+            if (string(all.get(k).getAsJsonObject(), field).equals(value)) {
                 all.remove(k);
             }
         }
@@ -681,7 +677,7 @@ public final class StandInServer {
 
     /** Refuses a row whose end time is not after its start time. */
     private static JsonObject times(JsonObject o, String start, String end) {
-        if (s(o, start).isEmpty() || s(o, start).compareTo(s(o, end)) >= 0) {
+        if (string(o, start).isEmpty() || string(o, start).compareTo(string(o, end)) >= 0) {
             throw new Fail("101", "结束时间须晚于开始时间");
         }
         return o;
@@ -700,7 +696,7 @@ public final class StandInServer {
     }
 
     private static int count(List<JsonObject> rows, String field) {
-        return filter(rows, o -> !s(o, field).isEmpty()).size();
+        return filter(rows, o -> !string(o, field).isEmpty()).size();
     }
 
     /** For calls whose answer has no data. */
@@ -730,14 +726,14 @@ public final class StandInServer {
         return out;
     }
 
-    private static String s(JsonObject o, String k) {
+    private static String string(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
-    private static int i(JsonObject o, String k) {
+    private static int integer(JsonObject o, String k) {
         try {
-            return (int) Double.parseDouble(s(o, k));
+            return (int) Double.parseDouble(string(o, k));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -817,7 +813,7 @@ public final class StandInServer {
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                r.q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                r.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         byte[] body = ex.getRequestBody().readAllBytes();
