@@ -71,12 +71,12 @@ public class ServerRule extends ExternalResource {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        refuse.createContext("/", x -> {
-            asked.add(x.getRequestURI() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        refuse.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] answer = "{\"code\":\"101\",\"message\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
-            x.getResponseHeaders().set("Content-Type", "application/json");
-            x.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = x.getResponseBody()) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);
             }
         });

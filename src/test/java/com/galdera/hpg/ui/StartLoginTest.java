@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1 start, J2 log-in, J3 session end and HTTP errors. */
+/** Start, log-in, session end and HTTP errors. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The student's account jobs against the stand-in server: update (J4), settings (J5), my info (J6), mine tab (J19).
+ * The student's account jobs against the stand-in server: update, settings, my info, mine tab.
  * Changes are made on student7 (password put back at the end).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class StudentAccountTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** J4: the server offers version 2; confirming downloads its file and opens the installer on it. */
+    /** The server offers version 2; confirming downloads its file and opens the installer on it. */
     @Test
     public void updateIsDownloadedAndOfferedForInstall() throws Exception {
         ServerRule.login("student");
@@ -90,7 +90,7 @@ public class StudentAccountTest {
                 Files.readAllBytes(Paths.get(install.getData().getPath())));
     }
 
-    /** J5: a changed password is needed at log-in afterwards (the old one is refused); log-out closes the main screens. */
+    /** A changed password is needed at log-in afterwards (the old one is refused); log-out closes the main screens. */
     @Test
     public void passwordChangeAndLogOut() {
         ServerRule.login("teacher");
@@ -126,7 +126,7 @@ public class StudentAccountTest {
         assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
-    /** J6: my info shows the user; phone, e-mail and header changes are stored by the server and shown. */
+    /** My info shows the user; phone, e-mail and header changes are stored by the server and shown. */
     @Test
     public void myInfoChangesPhoneEmailAndHeader() throws Exception {
         ServerRule.login("student7");
@@ -183,7 +183,7 @@ public class StudentAccountTest {
         }
     }
 
-    /** J19: the mine tab shows the user's name, role and figures; each entry opens its screen. */
+    /** The mine tab shows the user's name, role and figures; each entry opens its screen. */
     @Test
     public void mineTabShowsUserAndOpensEachEntry() {
         ServerRule.login("student");

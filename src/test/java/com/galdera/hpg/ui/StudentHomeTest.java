@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * The student's home tab (J7) and the notices reached from it (J8), against the stand-in server.
+ * The student's home tab and the notices reached from it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeTest {
@@ -50,7 +50,7 @@ public class StudentHomeTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** J7: the home tab shows the server's banner, figures, notices and videos; each tap opens its screen. */
+    /** The home tab shows the server's banner, figures, notices and videos; each tap opens its screen. */
     @Test
     public void homeShowsServerDataAndOpensScreens() throws Exception {
         ServerRule.login("student");
@@ -117,7 +117,7 @@ public class StudentHomeTest {
         assertEquals(1, ((ViewPager) main.get().findViewById(R.id.vp_main_main)).getCurrentItem());
     }
 
-    /** J8: notices list pages from the server; a tapped notice opens with its title, date and text. */
+    /** The notices list pages from the server; a tapped notice opens with its title, date and text. */
     @Test
     public void noticesPageAndOpenTheChosenOne() {
         ServerRule.login("student");

@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J12 experiment operation, J13 operation records, J30 the web pages: the student's screens against the stand-in. */
+/** Experiment operation, operation records and the web pages: the student's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentOperationTest {
 
@@ -65,7 +65,7 @@ public class StudentOperationTest {
         return shadowOf((WebView) web.findViewById(id)).getLastLoadedUrl();
     }
 
-    /** J12: the operation tab lists the types, expands one, a closed experiment says so, an open one starts its page. */
+    /** The operation tab lists the types, expands one, a closed experiment says so, an open one starts its page. */
     @Test
     public void operationListExpandsAndStartsAnExperiment() {
         ServerRule.login("student");
@@ -101,7 +101,7 @@ public class StudentOperationTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == types.size());
     }
 
-    /** J13: the records (from the mine tab) by dates and type, pages, a record's result and steps, its experiment page. */
+    /** The records (from the mine tab) by dates and type, pages, a record's result and steps, its experiment page. */
     @Test
     public void operationRecordsFilterPageAndShowARecord() {
         ServerRule.login("student");
@@ -160,7 +160,7 @@ public class StudentOperationTest {
         assertEquals(ServerRule.<BaseBean<String>>await(s -> api().getExperiment(s, id)).getData(), web.getStringExtra("url"));
     }
 
-    /** J30: both web screens load their "url" extra. */
+    /** Both web screens load their "url" extra. */
     @Test
     public void webPagesLoadTheUrlExtra() {
         String url = ServerRule.baseUrl() + "page/experiment?id=e11";

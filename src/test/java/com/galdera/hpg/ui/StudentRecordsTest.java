@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14 rankings, J15 evaluation statistics, J17 assessment records, J20 experimental assessment screen. */
+/** Rankings, evaluation statistics, assessment records and the experimental assessment screen, as the student. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentRecordsTest {
 

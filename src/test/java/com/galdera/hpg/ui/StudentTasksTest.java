@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J16 test assessment, J18 homework. */
+/** Test assessment and homework, as the student. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentTasksTest {
 

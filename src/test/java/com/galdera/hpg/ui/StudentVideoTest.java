@@ -52,7 +52,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** J9 demonstration videos, J10 the video screen, J11 collected videos: the student's screens against the stand-in. */
+/** Demonstration videos, the video screen and collected videos: the student's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentVideoTest {
 
@@ -92,7 +92,7 @@ public class StudentVideoTest {
         throw new AssertionError("no video " + id);
     }
 
-    /** J9: the demonstration tab lists the videos page by page, filters them through both pop-ups, opens one. */
+    /** The demonstration tab lists the videos page by page, filters them through both pop-ups, opens one. */
     @Test
     public void demonstrationListFiltersAndOpensAVideo() {
         ServerRule.login("student");
@@ -147,7 +147,7 @@ public class StudentVideoTest {
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 0 && empty.getVisibility() == View.VISIBLE);
     }
 
-    /** J10: the video screen plays, likes and un-likes (= collect), shows catalogue and comments, sends the watch record. */
+    /** The video screen plays, likes and un-likes (= collect), shows catalogue and comments, sends the watch record. */
     @Test
     public void videoScreenLikesCommentsAndRecordsWatching() throws Exception {
         ServerRule.login("student");
@@ -212,7 +212,7 @@ public class StudentVideoTest {
         assertTrue(count.getInt(screen) > counted);
     }
 
-    /** J11: the collected videos (from the mine tab): empty view, first page, load-more, refresh, a video opens. */
+    /** The collected videos (from the mine tab): empty view, first page, load-more, refresh, a video opens. */
     @Test
     public void collectedVideosListPagesAndOpensAVideo() {
         ServerRule.login("student8");

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J24 grades, J25 student operation records, as the teacher. */
+/** Grades and student operation records, as the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherGradesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J21: the teacher's home and mine tabs of MainTeaActivity. */
+/** The teacher's home and mine tabs of MainTeaActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J26 evaluation statistics, J27 student test records, J28 rankings, as the teacher. */
+/** Evaluation statistics, student test records and rankings, as the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherStatisticsTest {
 
@@ -117,8 +117,8 @@ public class TeacherStatisticsTest {
         click(records.findViewById(R.id.tv_test_assess_record_tea_class));
         choose("护理1班");
         settle(refresh);
-        int name = R.id.tv_test_assess_record_tea_name_item;
-        assertEquals(Arrays.asList("吴昊", "郑洁"), column(list, name));
+        int nameColumn = R.id.tv_test_assess_record_tea_name_item;
+        assertEquals(Arrays.asList("吴昊", "郑洁"), column(list, nameColumn));
         // Score: highest first; time: longest first, shortest first, then the server's own order again.
         click(records.findViewById(R.id.tv_test_assess_record_tea_score));
         settle(refresh);
@@ -127,7 +127,7 @@ public class TeacherStatisticsTest {
         for (String[] names : byTime) {
             click(records.findViewById(R.id.tv_test_assess_record_tea_time));
             settle(refresh);
-            assertEquals(Arrays.asList(names), column(list, name));
+            assertEquals(Arrays.asList(names), column(list, nameColumn));
         }
 
         Intent open = startedBy(rows(list).get(1));
@@ -135,9 +135,9 @@ public class TeacherStatisticsTest {
         assertEquals(AssessRecordInfoActivity.class, info.getClass());
         List<AssessRecordInfoBean> questions = ServerRule.<BaseBean<List<AssessRecordInfoBean>>>await(s ->
                 HttpMethods.getHttpMethods().getExamQuestions(s, open.getStringExtra("id"))).getData();
-        RecyclerView shown = info.findViewById(R.id.recycler_assess_record_info_view);
-        ServerRule.idleUntil(() -> shown.getAdapter().getItemCount() == questions.size());
-        assertEquals("1. " + questions.get(0).getTitle(), column(shown, R.id.tv_assess_record_info_title_item).get(0));
+        RecyclerView questionList = info.findViewById(R.id.recycler_assess_record_info_view);
+        ServerRule.idleUntil(() -> questionList.getAdapter().getItemCount() == questions.size());
+        assertEquals("1. " + questions.get(0).getTitle(), column(questionList, R.id.tv_assess_record_info_title_item).get(0));
     }
 
     @Test

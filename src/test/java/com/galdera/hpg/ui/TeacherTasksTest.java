@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** J22 assessment management and J23 homework management, as the teacher. */
+/** Assessment management and homework management, as the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTasksTest {
 
@@ -195,9 +195,9 @@ public class TeacherTasksTest {
         row(rows, 0).performClick();
         request = Screens.nextStarted();
         assertEquals("unChange", request.getStringExtra("flag"));
-        Activity view = Screens.open(request);
-        assertEquals(View.GONE, view.findViewById(R.id.btn_issue_assess_record_tea_issue).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_issue_assess_record_tea_content).getVisibility());
+        Activity readOnly = Screens.open(request);
+        assertEquals(View.GONE, readOnly.findViewById(R.id.btn_issue_assess_record_tea_issue).getVisibility());
+        assertEquals(View.VISIBLE, readOnly.findViewById(R.id.tv_issue_assess_record_tea_content).getVisibility());
         tap(list, R.id.tv_assess_record_tea_time);
         pick(1990, 1, 1);
         tap(list, R.id.tv_assess_record_tea_time);
