@@ -64,8 +64,7 @@ public class MainTeaActivity extends BaseActivity {
         fragmentList.add(new DemonstrationFragment());
         fragmentList.add(new OperationFragment());
         fragmentList.add(new MineTeaFragment());
-        MainViewPagerAdapter mainViewPagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), fragmentList);
-        mVpMain.setAdapter(mainViewPagerAdapter);
+        mVpMain.setAdapter(new MainViewPagerAdapter(getSupportFragmentManager(), fragmentList));
     }
 
     @Override
