@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -59,9 +60,39 @@ public final class Screens {
 
     /** The student main screen with the bottom tab clicked. */
     public static MainActivity main(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         main.findViewById(tab).performClick();
         return main;
+    }
+
+    /** Logs the account in, opens its main screen, taps the home shortcut at the position and opens what it started. */
+    public static Activity openFromHome(String account, Class<? extends Activity> mainScreen, int position) {
+        ServerRule.login(account);
+        Activity main = open(mainScreen);
+        return open(startedBy(row(main.findViewById(R.id.recycler_home_type_view), position)));
+    }
+
+    /** Logs the account in, opens its main screen's mine tab, taps the entry and opens what it started. */
+    public static Activity openFromMine(String account, Class<? extends Activity> mainScreen, int entry) {
+        ServerRule.login(account);
+        Activity main = open(mainScreen);
+        click(main.findViewById(R.id.btn_main_mine));
+        ServerRule.idleUntil(() -> main.findViewById(entry) != null);
+        return open(startedBy(main.findViewById(entry)));
+    }
+
+    /**
+     * Taps a field that opens the text screen (SetPhoneActivity) for a result, types the text there, confirms, waits
+     * for that screen to close and hands its result back to the caller, as Android does.
+     */
+    public static void enter(Activity caller, int field, String text) {
+        click(caller.findViewById(field));
+        Intent request = nextStarted();
+        Activity edit = open(request);
+        ((EditText) edit.findViewById(R.id.et_set_phone_phone)).setText(text);
+        click(edit.findViewById(R.id.toolbar_menu));
+        ServerRule.idleUntil(edit::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
     /** The next Intent that any activity started, or null. */

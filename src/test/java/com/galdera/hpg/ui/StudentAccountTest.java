@@ -2,6 +2,7 @@ package com.galdera.hpg.ui;
 
 import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.enter;
 import static com.galdera.hpg.Screens.fragment;
 import static com.galdera.hpg.Screens.startedBy;
 import static com.galdera.hpg.Screens.text;
@@ -140,8 +141,8 @@ public class StudentAccountTest {
         assertTrue(shown, shown.contains("郑洁\n") && shown.contains("示范医学院\n") && shown.contains("护理学\n")
                 && shown.contains("护理1班\n") && shown.contains("13800000007\n") && shown.contains("s7@example.com\n"));
 
-        edit(info, R.id.tv_mine_info_phone, "13912345678");
-        edit(info, R.id.tv_mine_info_email, "new7@example.com");
+        enter(info, R.id.tv_mine_info_phone, "13912345678");
+        enter(info, R.id.tv_mine_info_email, "new7@example.com");
         assertEquals("13912345678", text(info, R.id.tv_mine_info_phone));
         assertEquals("new7@example.com", text(info, R.id.tv_mine_info_email));
         MineBean mine = userMessage();
@@ -215,17 +216,6 @@ public class StudentAccountTest {
         click(tab.findViewById(R.id.tv_mine_experimental));
         assertNull(Screens.nextStarted());
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Opens the editor that the text view starts for a result, enters the value, saves and hands the result back. */
-    private static void edit(Activity caller, int textView, String value) {
-        click(caller.findViewById(textView));
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        SetPhoneActivity editor = (SetPhoneActivity) Screens.open(asked.intent);
-        type(editor, R.id.et_set_phone_phone, value);
-        click(editor.menu);
-        ServerRule.idleUntil(editor::isFinishing);
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     private static MineBean userMessage() {

@@ -4,8 +4,8 @@ import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.column;
 import static com.galdera.hpg.Screens.loadMoreRefusedTwice;
+import static com.galdera.hpg.Screens.openFromHome;
 import static com.galdera.hpg.Screens.pick;
-import static com.galdera.hpg.Screens.row;
 import static com.galdera.hpg.Screens.rows;
 import static com.galdera.hpg.Screens.settle;
 import static com.galdera.hpg.Screens.text;
@@ -39,18 +39,9 @@ public class StudentRecordsTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** Logs the student in, opens the main screen, taps the home shortcut at the position and opens what it started. */
-    private static Activity openFromHome(int position) {
-        ServerRule.login("student");
-        Activity main = Screens.open(MainActivity.class);
-        RecyclerView shortcuts = main.findViewById(R.id.recycler_home_type_view);
-        row(shortcuts, position).performClick();
-        return Screens.open(awaitStarted());
-    }
-
     @Test
     public void rankingTabsListTheStudentsInTheirOwnOrderWithTheUsersPlace() {
-        Activity ranking = openFromHome(0);
+        Activity ranking = openFromHome("student", MainActivity.class, 0);
         assertEquals(RankingActivity.class, ranking.getClass());
         ViewPager pager = ranking.findViewById(R.id.view_ranking_pager);
         List<List<String>> orders = Arrays.asList(
@@ -76,7 +67,7 @@ public class StudentRecordsTest {
 
     @Test
     public void evaluationStatisticsListTheExperimentsAndOneOpensItsFigures() {
-        Activity list = openFromHome(3);
+        Activity list = openFromHome("student", MainActivity.class, 3);
         assertEquals(EvaluationStatisticsActivity.class, list.getClass());
         settle(list.findViewById(R.id.smart_evaluation_statistics_layout));
         RecyclerView rows = list.findViewById(R.id.recycler_evaluation_statistics_view);
@@ -97,7 +88,7 @@ public class StudentRecordsTest {
 
     @Test
     public void assessmentRecordsFollowTheDatesAndTheScoreSortAndOneShowsItsQuestions() {
-        Activity records = openFromHome(2);
+        Activity records = openFromHome("student", MainActivity.class, 2);
         assertEquals(AssessRecordActivity.class, records.getClass());
         SmartRefreshLayout refresh = records.findViewById(R.id.smart_assess_record_layout);
         RecyclerView rows = records.findViewById(R.id.recycler_assess_record_view);

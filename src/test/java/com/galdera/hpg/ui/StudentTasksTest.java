@@ -2,10 +2,10 @@ package com.galdera.hpg.ui;
 
 import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.openFromMine;
 import static com.galdera.hpg.Screens.pick;
 import static com.galdera.hpg.Screens.rows;
 import static com.galdera.hpg.Screens.settle;
-import static com.galdera.hpg.Screens.startedBy;
 import static com.galdera.hpg.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,15 +41,6 @@ public class StudentTasksTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** Logs the account in, opens the main screen's mine page, taps the entry and opens what it started. */
-    private static Activity openFromMine(String account, int entry) {
-        ServerRule.login(account);
-        Activity main = Screens.open(MainActivity.class);
-        click(main.findViewById(R.id.btn_main_mine));
-        ServerRule.idleUntil(() -> main.findViewById(entry) != null);
-        return Screens.open(startedBy(main.findViewById(entry)));
-    }
-
     /** The row whose view with the id shows the text. */
     private static View row(Activity screen, int list, int id, String shown) {
         for (View row : rows(screen.findViewById(list))) {
@@ -63,7 +54,7 @@ public class StudentTasksTest {
     @Test
     public void startingARunningExamOpensItsPageAndTheServerKeepsTheAttempt() {
         System.setProperty("hpg.timeUrl", ServerRule.baseUrl());
-        Activity exams = openFromMine("student8", R.id.tv_mine_test);
+        Activity exams = openFromMine("student8", MainActivity.class, R.id.tv_mine_test);
         assertEquals(TestAssessActivity.class, exams.getClass());
         settle(exams.findViewById(R.id.smart_test_experimental_layout));
         View running = row(exams, R.id.recycler_test_experimental_view, R.id.tv_test_experimental_title_item, "药理学考核10");
@@ -92,7 +83,7 @@ public class StudentTasksTest {
 
     @Test
     public void homeworkShowsTheFiguresAndPagedTasksFollowsTheDateAndOpensATask() {
-        Activity jobs = openFromMine("student", R.id.tv_mine_job);
+        Activity jobs = openFromMine("student", MainActivity.class, R.id.tv_mine_job);
         assertEquals(ExamineJobActivity.class, jobs.getClass());
         SmartRefreshLayout refresh = jobs.findViewById(R.id.smart_examine_job_layout);
         settle(refresh);

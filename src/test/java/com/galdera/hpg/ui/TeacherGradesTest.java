@@ -3,6 +3,7 @@ package com.galdera.hpg.ui;
 import static com.galdera.hpg.Screens.choose;
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.openFromHome;
 import static com.galdera.hpg.Screens.pick;
 import static com.galdera.hpg.Screens.row;
 import static com.galdera.hpg.Screens.rows;
@@ -49,17 +50,9 @@ public class TeacherGradesTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** Logs the teacher in, opens the main screen, taps the home shortcut at the position and opens what it started. */
-    private static Activity openFromHome(int position) {
-        ServerRule.login("teacher");
-        Activity main = Screens.open(MainTeaActivity.class);
-        RecyclerView shortcuts = main.findViewById(R.id.recycler_home_type_view);
-        return Screens.open(startedBy(row(shortcuts, position)));
-    }
-
     @Test
     public void gradesListStudentsAndAStudentsTasksOpenTheirPage() {
-        Activity jobs = openFromHome(4);
+        Activity jobs = openFromHome("teacher", MainTeaActivity.class, 4);
         Activity grades = Screens.open(startedBy(jobs.findViewById(R.id.iv_examine_job_issue_tea)));
         assertEquals(JobStatisticsTeaActivity.class, grades.getClass());
         RecyclerView students = grades.findViewById(R.id.recycler_job_statistics_view_tea);
@@ -110,7 +103,7 @@ public class TeacherGradesTest {
 
     @Test
     public void operationRecordsFilterByClassAndTypeAndTheCommentAndRateAreSaved() {
-        Activity records = openFromHome(1);
+        Activity records = openFromHome("teacher", MainTeaActivity.class, 1);
         assertEquals(OperationRecordTeaActivity.class, records.getClass());
         RecyclerView list = records.findViewById(R.id.recycler_operation_record_tea_view);
         SmartRefreshLayout refresh = records.findViewById(R.id.smart_operation_record_tea_layout);

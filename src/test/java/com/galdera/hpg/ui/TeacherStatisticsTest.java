@@ -3,6 +3,7 @@ package com.galdera.hpg.ui;
 import static com.galdera.hpg.Screens.choose;
 import static com.galdera.hpg.Screens.click;
 import static com.galdera.hpg.Screens.column;
+import static com.galdera.hpg.Screens.openFromMine;
 import static com.galdera.hpg.Screens.rows;
 import static com.galdera.hpg.Screens.settle;
 import static com.galdera.hpg.Screens.startedBy;
@@ -46,17 +47,9 @@ public class TeacherStatisticsTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** Logs the teacher in, opens the main screen's mine tab, taps the entry and opens what it started. */
-    private static Activity openFromMine(int entry) {
-        ServerRule.login("teacher");
-        Activity main = Screens.open(MainTeaActivity.class);
-        click(main.findViewById(R.id.btn_main_mine));
-        return Screens.open(startedBy(main.findViewById(entry)));
-    }
-
     @Test
     public void evaluationStatisticsFilterByClassAndNameAndOpenTheDetails() {
-        Activity stats = openFromMine(R.id.tv_mine_job);
+        Activity stats = openFromMine("teacher", MainTeaActivity.class, R.id.tv_mine_job);
         assertEquals(EvaluationStatisticsTeaActivity.class, stats.getClass());
         RecyclerView list = stats.findViewById(R.id.recycler_evaluation_statistics_tea_view);
         SmartRefreshLayout refresh = stats.findViewById(R.id.smart_evaluation_statistics_tea_layout);
@@ -103,7 +96,7 @@ public class TeacherStatisticsTest {
 
     @Test
     public void testRecordsByClassSortAndOpenTheQuestions() {
-        Activity records = openFromMine(R.id.tv_mine_evaluation);
+        Activity records = openFromMine("teacher", MainTeaActivity.class, R.id.tv_mine_evaluation);
         assertEquals(TestAssessRecordTeaActivity.class, records.getClass());
         RecyclerView list = records.findViewById(R.id.recycler_test_assess_record_tea_view);
         SmartRefreshLayout refresh = records.findViewById(R.id.smart_test_assess_record_tea_layout);
@@ -142,7 +135,7 @@ public class TeacherStatisticsTest {
 
     @Test
     public void rankingTakesTheFirstClassAndAllTabsReloadForTheChosenOne() {
-        Activity ranking = openFromMine(R.id.tv_mine_test);
+        Activity ranking = openFromMine("teacher", MainTeaActivity.class, R.id.tv_mine_test);
         assertEquals(RankingActivity.class, ranking.getClass());
         assertEquals(View.VISIBLE, ranking.findViewById(R.id.frame_ranking_layout).getVisibility());
         ServerRule.idleUntil(() -> "临床1班".equals(text(ranking, R.id.tv_ranking_choose)));

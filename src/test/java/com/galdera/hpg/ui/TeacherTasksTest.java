@@ -2,6 +2,7 @@ package com.galdera.hpg.ui;
 
 import static com.galdera.hpg.Screens.awaitStarted;
 import static com.galdera.hpg.Screens.click;
+import static com.galdera.hpg.Screens.enter;
 import static com.galdera.hpg.Screens.pick;
 import static com.galdera.hpg.Screens.popup;
 import static com.galdera.hpg.Screens.popupList;
@@ -16,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,16 +61,6 @@ public class TeacherTasksTest {
     private static void returnResult(Activity caller, Intent request, Activity opened) {
         assertTrue(opened.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-    }
-
-    /** Taps a field that opens the text screen (SetPhoneActivity), types the text there and confirms it. */
-    private static void enter(Activity caller, int field, String text) {
-        tap(caller, field);
-        Intent request = Screens.nextStarted();
-        Activity edit = Screens.open(request);
-        ((EditText) edit.findViewById(R.id.et_set_phone_phone)).setText(text);
-        tap(edit, R.id.toolbar_menu);
-        returnResult(caller, request, edit);
     }
 
     /** Taps the class field, ticks the first class of the chosen major on the class screen and confirms. */
