@@ -30,7 +30,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
+    public int getItemViewType(int position) {
         T item = getItem(position);
         return item != null ? item.getItemType() : TYPE_NOT_FOUND;
     }

@@ -86,15 +86,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return getDefItemViewType(position);
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
-    }
-
-    @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mContext = recyclerView.getContext();
